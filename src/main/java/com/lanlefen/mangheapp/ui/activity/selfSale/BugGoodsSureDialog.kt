@@ -1,0 +1,60 @@
+package com.lanlefen.mangheapp.ui.activity.selfSale
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import com.lxj.xpopup.core.CenterPopupView
+import com.lanlefen.mangheapp.R
+
+/**
+ * Confirmation popup pointing the user to their orders; tapping the linked text closes it and then
+ * runs back.
+ */
+class BugGoodsSureDialog(context: Context, val back: () -> Unit) :
+    CenterPopupView(context) {
+
+    @SuppressLint("WrongConstant")
+    override fun onCreate() {
+        super.onCreate()
+        var span = SpannableString(
+            "请在我的订单中查看"
+        )
+        // "我的订单" is the clickable part
+        span.setSpan(
+            TextPrivacyClick(),
+            2, 6,
+            0
+        )
+        var tvPrivacy =
+            findViewById<TextView>(R.id.tvShow)
+        tvPrivacy!!.movementMethod = LinkMovementMethod.getInstance()
+        // A fully transparent highlight, so tapping the link leaves no coloured background behind.
+        tvPrivacy!!.setHighlightColor(0x00000000)
+        tvPrivacy!!.text = span
+
+    }
+
+    inner class TextPrivacyClick : ClickableSpan() {
+        override fun updateDrawState(ds: TextPaint) {
+            super.updateDrawState(ds)
+            ds.color = Color.parseColor("#FFBB12")
+            ds.isUnderlineText = true
+        }
+
+        override fun onClick(view: View) {
+            // Dismisses first, so back always runs with this popup already closing.
+            dismiss()
+            back()
+        }
+
+    }
+    override fun getImplLayoutId(): Int {
+        return  R.layout.dialog_buy_goods_sure
+    }
+}
