@@ -1,0 +1,71 @@
+#!/usr/bin/env bash
+# Android build steps that Maven has no plugin for here (see pom.xml):
+#   android.sh main  - links res/ with every AAR's res (Debian's aapt), compiles the libraries' R,
+#                      stubs/ and src/main/java (Kotlin with the android-extensions plugin, then Java)
+#   android.sh test  - compiles src/test/java and writes Robolectric's test_config.properties
+# Maven hands in KOTLINC_CP (the compiler's class path) and KOTLIN_PLUGIN (the plugin jar).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+ROOT=$(pwd)
+T=$ROOT/target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+
+kotlinc() { java -Xmx3g -cp "$KOTLINC_CP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+    -no-stdlib -no-reflect -jvm-target 1.8 -Xskip-metadata-version-check -nowarn "$@"; }
+javacc() { javac -nowarn -encoding UTF-8 -source 8 -target 8 -Xlint:-options -proc:none "$@"; }
+jars() { tr ':' '\n' < "$1" | grep '\.jar$' | tr '\n' ':'; }
+
+if [ "$1" = main ]; then
+    # Every AAR unpacked, and its classes (and bundled libs) into one folder that the class paths name.
+    rm -rf "$T/aar-classes" "$T/gen" && mkdir -p "$T/aar-classes" "$T/gen" "$T/classes" "$T/aars"
+    ress=() pkgs=()
+    for aar in $(tr ':' '\n' < "$T/cp-test.txt" | grep '\.aar$'); do
+        d="$T/aars/$(basename "$aar" .aar)"
+        if [ ! -d "$d" ]; then
+            unzip -qo "$aar" -d "$d"
+            # aapt (v1) reads no <id> tags and no formats given to android: attributes
+            [ ! -d "$d/res" ] || find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+                -e 's#<id name=#<item type="id" name=#g' \
+                -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
+            # nor ids used before the line that declares them
+            [ ! -d "$d/res" ] || find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+        fi
+    done
+    for aar in "$T"/aars/*/; do
+        for j in "$aar"classes.jar "$aar"libs/*.jar; do
+            [ -f "$j" ] && unzip -qo "$j" -d "$T/aar-classes"
+        done
+        if [ -s "$aar/R.txt" ]; then
+            [ -d "$aar/res" ] && ress+=(-S "$aar/res")
+            pkgs+=("$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
+        fi
+    done
+    aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
+        -S src/main/res "${ress[@]}" -I "$FRAMEWORK" \
+        --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J "$T/gen" -F "$T/resources.ap_"
+    rm -f "$T/gen/com/lanlefen/mangheapp/R.java"   # the app's R is the committed one
+    CP=$(jars "$T/cp-main.txt")$T/aar-classes
+    javacc -cp "$CP" -d "$T/aar-classes" $(find "$T/gen" -name '*.java')
+    kotlinc -cp "$CP" -d "$T/classes" stubs
+    javacc -cp "$CP:$T/classes" -d "$T/classes" $(find stubs -name '*.java')
+    (cd stubs && find . -name '*.json' -exec cp --parents {} "$T/classes" \;)
+    kotlinc -cp "$CP:$T/classes" -d "$T/classes" \
+        -Xplugin="$KOTLIN_PLUGIN" \
+        -P plugin:org.jetbrains.kotlin.android:package=com.lanlefen.mangheapp \
+        -P "plugin:org.jetbrains.kotlin.android:variant=main;$ROOT/src/main/res" \
+        src/main/java
+    javacc -cp "$CP:$T/classes" -d "$T/classes" $(find src/main/java -name '*.java')
+else
+    mkdir -p "$T/test-classes/com/android/tools"
+    CP=$(jars "$T/cp-test.txt")$T/aar-classes:$T/classes
+    if [ -d src/test/java ]; then
+        kotlinc -cp "$CP" -d "$T/test-classes" src/test/java
+        [ -z "$(find src/test/java -name '*.java')" ] || javacc -cp "$CP:$T/test-classes" -d "$T/test-classes" $(find src/test/java -name '*.java')
+        [ ! -d src/test/resources ] || cp -r src/test/resources/. "$T/test-classes/"
+    fi
+    cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$T/resources.ap_
+android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
+android_custom_package=com.lanlefen.mangheapp
+PROPS
+fi
