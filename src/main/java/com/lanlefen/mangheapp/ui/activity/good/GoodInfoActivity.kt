@@ -176,7 +176,7 @@ class GoodInfoActivity : BaseActivity<GoodsVM>(), View.OnClickListener {
 
             })
 
-            luckGoodsList.observe(this@GoodInfoActivity, Observer {
+            getLuckGoodsList().observe(this@GoodInfoActivity, Observer {
                 val list = arrayListOf<String>()
                 // The order IDs keep the result order and go to GoodsEndActivity as the "orderIds"
                 // extra.
@@ -188,7 +188,7 @@ class GoodInfoActivity : BaseActivity<GoodsVM>(), View.OnClickListener {
                 }
 
             })
-            showPayDialog.observe(this@GoodInfoActivity, Observer {
+            getShowPayDialog().observe(this@GoodInfoActivity, Observer {
                 XPopup.Builder(this@GoodInfoActivity).asCustom(DialogGold(this@GoodInfoActivity){
                     // The amount chosen in DialogGold is passed as a string. The toast appears
                     // only from the Pay success callback.

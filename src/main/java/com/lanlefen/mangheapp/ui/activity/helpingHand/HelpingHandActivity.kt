@@ -40,7 +40,7 @@ class HelpingHandActivity : BaseActivity<ShareVM>() {
         setBaseTitle("助力赢奖")
         mAdapter.run {
             findViewById<RecyclerView>(R.id.rlExchangeGoods).init(GridLayoutManager(this@HelpingHandActivity, 3), this)
-            addChildClickViewIds(R.id.btnExchange)
+            addChildClickViewIds(R.id.tvExchange)
             //设置是否加载更多
             loadMoreModule.isAutoLoadMore = true
             //当数据不满一页时是否继续加载更多
@@ -79,7 +79,7 @@ class HelpingHandActivity : BaseActivity<ShareVM>() {
                                             // header and later price checks reflect the spent
                                             // snowflakes.
                                             mViewModel.getSnowflake(false)
-                                            ArrayList<Any?>().add(it.orderId)
+                                            ArrayList<Any?>().add(it?.orderId)
                                             this@HelpingHandActivity.activityTo(OrderInfoActivity::class.java)
                                         }
                                     }).show()

@@ -30,7 +30,7 @@ class OpinionActivity : BaseActivity<MeVM>() {
                     showToast("请输入反馈内容")
                     return
                 }
-                val data =  hashMapOf<String,String>()
+                val data =  hashMapOf<String,Any>()
                 data["content"] = name
                 // Phone and name are optional and may be sent as empty strings.
                 data["phone"] = findViewById<EditText>(R.id.et2).text.toString().trim()

@@ -36,7 +36,7 @@ class HomeVM(application: Application) : BaseViewModel(application) {
                 .toParser(object : ResponseParser<List<CateGoryList>>() {}).await()
         })
     }
-    fun getGoodsList(category:String,page:Int){
+    fun getGoodsList(category:String?,page:Int){
         needLoadingLaunch({
             goodsList.value =  RxHttp.get(AppAPI.finHotBingBoxList)
                 .add("category",category).add("page",page).add("size",20)
@@ -47,7 +47,7 @@ class HomeVM(application: Application) : BaseViewModel(application) {
      * This writes the same goodsList as getGoodsList, so whichever response arrives last is what
      * observers see.
      */
-    fun getCategoryList(category:String,page:Int){
+    fun getCategoryList(category:String?,page:Int){
         needLoadingLaunch({
             goodsList.value =  RxHttp.get(AppAPI.findBingBoxList)
                 .add("category",category).add("page",page).add("size",20)
@@ -71,7 +71,7 @@ class HomeVM(application: Application) : BaseViewModel(application) {
         }, false, { back (arrayListOf<Banner.HomeOrder>()) })
 
     }
-    fun searchMyGoodsList(category:String,page:Int,isDialog: Boolean = true ) {
+    fun searchMyGoodsList(category:String?,page:Int,isDialog: Boolean = true ) {
         needLoadingLaunch({
             warehouseList.value =  RxHttp.get(AppAPI.getMyGoodsList)
                 .add("category",category)

@@ -78,7 +78,7 @@ class MeFragment : BaseDbFragment<MeVM, FragmentMeBinding>() {
         //兑换金币
         fun exchangeGold(){
             XPopup.Builder(requireContext())
-                .asCustom(DialogExchangeGold(requireContext(), mViewModel, onComplete = {
+                .asCustom(DialogExchangeGold(requireContext(), mViewModel, back = {
                     mViewModel.getUserInfo(false)
                 })).show()
         }
@@ -88,10 +88,10 @@ class MeFragment : BaseDbFragment<MeVM, FragmentMeBinding>() {
                 .asCustom(
                     DialogGold(
                         requireContext(),
-                        onDialogComplete = {
-                            mViewModel.toWxPay(it.toString(),onComplete = {
+                        back = {
+                            mViewModel.toWxPay(it.toString(),back = {
                                     str->
-                                Pay.loadWxPay(requireContext(),str, onBack = {mViewModel.getUserInfo(false)})
+                                Pay.loadWxPay(requireContext(),str, back = {mViewModel.getUserInfo(false)})
                             })
                     })).show()
         }
@@ -108,7 +108,7 @@ class MeFragment : BaseDbFragment<MeVM, FragmentMeBinding>() {
             // reports completion.
             XPopup.Builder(context).asInputConfirm("提示",
                 "请输入邀请码，填写后不可修改！") { input->
-                    mViewModel.shareCode(input,onComplete = {
+                    mViewModel.shareCode(input,back = {
                         showToast("邀请码填写成功")
                     })}.show()
         }

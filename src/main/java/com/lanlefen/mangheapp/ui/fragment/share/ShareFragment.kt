@@ -36,7 +36,7 @@ class ShareFragment : BaseDbFragment<ShareVM, FragmentShereBinding>() {
         requireView().findViewById<RecyclerView>(R.id.rlExchangeGoods)
             .init(GridLayoutManager(requireContext(), 3), mAdapter)
         // Item clicks are delivered only for this child view.
-        mAdapter.addChildClickViewIds(R.id.vClickView)
+        mAdapter.addChildClickViewIds(R.id.tvExchange)
         mAdapter.loadMoreModule.setAutoLoadMore(true)
         // Load-more is not triggered when the first page does not fill the screen.
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false

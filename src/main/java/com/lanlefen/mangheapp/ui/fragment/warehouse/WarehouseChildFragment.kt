@@ -203,7 +203,7 @@ class WarehouseChildFragment : BaseFragment<HomeVM>() {
     override fun onVisibleExceptFirst() {
         // Reloads the current page without a loading dialog whenever the fragment becomes visible
         // again after the first time.
-        mViewModel.searchMyGoodsList(param1, mViewModel.page, isShowDialog = false)
+        mViewModel.searchMyGoodsList(param1, mViewModel.page, isDialog = false)
     }
 
 }

@@ -64,11 +64,11 @@ class GoodsEndActivity : BaseActivity<GoodsEndVM>() {
         mAdapter.apply {
             rlGoods.init(LinearLayoutManager(this@GoodsEndActivity), this)
             // Only taps on these two child views reach the listener below.
-            addChildClickViewIds(R.id.tv1, R.id.tvRecover)
+            addChildClickViewIds(R.id.tvSpecificationsSelection, R.id.tvDeliverGoods)
             setOnItemChildClickListener { adapter, view, position ->
                 val item = getItem(position)
                 when (view.id) {
-                    R.id.tv1 -> {
+                    R.id.tvSpecificationsSelection -> {
                         // Gets one (specId, specValueId) pair per selected value and is sent as
                         // JSON, so a spec with two selected values adds two pairs.
                         val sku = arrayListOf<WarehouseEntity.RequestGoodsSku>()
@@ -125,7 +125,7 @@ class GoodsEndActivity : BaseActivity<GoodsEndVM>() {
                             ).show()
                         }
                     }
-                    R.id.tvRecover -> {
+                    R.id.tvDeliverGoods -> {
                         // Points are fetched first so the recovery dialog can show them before the
                         // user confirms.
                         mViewModel.getGoodsIntegral(item.goodsInfo?.orderId ?: "") {

@@ -88,7 +88,7 @@ class GoodsEndVM(application: Application) : BaseViewModel(application) {
         })
     }
 
-    fun searchMyGoodsList(orderIds: MutableList<String>) {
+    fun searchMyGoodsList(orderIds: MutableList<String>?) {
         needLoadingLaunch({
             // The id list travels as one form field holding a JSON array string, not as repeated
             // fields.

@@ -176,7 +176,7 @@ class SearchGoodsActivity : BaseDbActivity<SearchVM, ActivitySearchGoodsBinding>
             mViewModel.page = 1
             initData()
         })
-        mViewModel.goodsList_2.observe(this, Observer {
+        mViewModel.goodsList.observe(this, Observer {
             findViewById<SwipeRefreshLayout>(R.id.sfSearch).isRefreshing = false
             if (mViewModel.page == 1) {
                 if (it.isNullOrEmpty()) {

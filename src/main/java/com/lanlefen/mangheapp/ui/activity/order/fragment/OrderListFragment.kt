@@ -61,13 +61,13 @@ class OrderListFragment : BaseFragment<OrderVM>() {
                 mViewModel.getOrderList(param1 ?: "0", false)
             }
             addChildClickViewIds(
-                R.id.tvOrderSure,//确认收货 查看图片
-                R.id.tvOrderEdit//查看物流 修改地址
+                R.id.tvDeliverGoods,//确认收货 查看图片
+                R.id.tvRecovery//查看物流 修改地址
             )
             setOnItemChildClickListener { _, view, position ->
                 val item = getItem(position)
                 when (view.id) {
-                    R.id.tvOrderSure -> {
+                    R.id.tvDeliverGoods -> {
                         // Type 2 shows the confirm-receipt prompt. Any other type shows the image
                         // dialog.
                         if (item.type == 2)
@@ -87,7 +87,7 @@ class OrderListFragment : BaseFragment<OrderVM>() {
                             }
                         }
                     }
-                    R.id.tvOrderEdit -> {
+                    R.id.tvRecovery -> {
                         // Type 1 edits the address and type 2 opens logistics. Other types do
                         // nothing.
                         if (item.type == 1) {
