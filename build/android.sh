@@ -11,13 +11,14 @@ T=$ROOT/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 kotlinc() { java -Xmx3g -cp "$KOTLINC_CP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-    -no-stdlib -no-reflect -jvm-target 1.8 -Xskip-metadata-version-check -nowarn "$@"; }
+    -no-stdlib -no-reflect -jvm-target 1.8 -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:warn -nowarn "$@"; }
 javacc() { javac -nowarn -encoding UTF-8 -source 8 -target 8 -Xlint:-options -proc:none "$@"; }
-jars() { tr ':' '\n' < "$1" | grep '\.jar$' | tr '\n' ':'; }
+# (Robolectric's test-parameter-injector carries Kotlin metadata that crashes the 1.7.22 compiler; no test uses it)
+jars() { tr ':' '\n' < "$1" | grep '\.jar$' | grep -v test-parameter-injector | tr '\n' ':'; }
 
 if [ "$1" = main ]; then
     # Every AAR unpacked, and its classes (and bundled libs) into one folder that the class paths name.
-    rm -rf "$T/aar-classes" "$T/gen" && mkdir -p "$T/aar-classes" "$T/gen" "$T/classes" "$T/aars"
+    rm -rf "$T/aar-classes" "$T/aar-test-classes" "$T/gen" && mkdir -p "$T/aar-classes" "$T/gen" "$T/classes" "$T/aars"
     ress=() pkgs=()
     for aar in $(tr ':' '\n' < "$T/cp-test.txt" | grep '\.aar$'); do
         d="$T/aars/$(basename "$aar" .aar)"
@@ -32,8 +33,10 @@ if [ "$1" = main ]; then
         fi
     done
     for aar in "$T"/aars/*/; do
+        # test-only AARs (androidx.test) apart: their Kotlin metadata is newer than the 1.7.22 compiler reads
+        to=aar-classes; grep -q "/$(basename "$aar").aar" "$T/cp-main.txt" || to=aar-test-classes
         for j in "$aar"classes.jar "$aar"libs/*.jar; do
-            [ -f "$j" ] && unzip -qo "$j" -d "$T/aar-classes"
+            [ -f "$j" ] && unzip -qo "$j" -d "$T/$to"
         done
         if [ -s "$aar/R.txt" ]; then
             [ -d "$aar/res" ] && ress+=(-S "$aar/res")
@@ -41,9 +44,14 @@ if [ "$1" = main ]; then
         fi
     done
     aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
-        -S src/main/res "${ress[@]}" -I "$FRAMEWORK" \
-        --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J "$T/gen" -F "$T/resources.ap_"
-    rm -f "$T/gen/com/lanlefen/mangheapp/R.java"   # the app's R is the committed one
+        -S src/main/res "${ress[@]}" -I "$FRAMEWORK" -J "$T/gen" -F "$T/resources.ap_"
+    # Each library gets its own copy of the R (Debian's aapt writes one R.java whatever the packages);
+    # the app's R is the committed one.
+    for p in "${pkgs[@]}"; do
+        mkdir -p "$T/gen/${p//.//}"
+        sed "s/^package .*;/package $p;/" "$T/gen/R.java" > "$T/gen/${p//.//}/R.java"
+    done
+    rm "$T/gen/R.java"
     CP=$(jars "$T/cp-main.txt")$T/aar-classes
     javacc -cp "$CP" -d "$T/aar-classes" $(find "$T/gen" -name '*.java')
     kotlinc -cp "$CP" -d "$T/classes" stubs

@@ -1217,6 +1217,10 @@ public final class R {
          */
         public static final int tagFlowLayout;
         /**
+         * ID definition base on com.lanlefen.mangheapp:id/title_bar
+         */
+        public static final int title_bar = 0x7f0a032b;
+        /**
          * ID definition base on com.lanlefen.mangheapp:id/tlBar
          */
         public static final int tlBar;
@@ -1424,6 +1428,10 @@ public final class R {
          * ID definition base on com.lanlefen.mangheapp:id/tvSnowflake
          */
         public static final int tvSnowflake;
+        /**
+         * ID definition base on com.lanlefen.mangheapp:id/tvSpecificationsSelection
+         */
+        public static final int tvSpecificationsSelection = 0x7f0a0384;
         /**
          * ID definition base on com.lanlefen.mangheapp:id/tvSpecs
          */

@@ -20,10 +20,10 @@ object AppConfig {
     fun isLogin() = !SPUtils.getInstance().getString("token").isNullOrEmpty()
 
     /**
-     * 请求接口地址
+     * 请求接口地址（系统属性 app.hostUrl、app.hostZxConfigUrl 可替换）
      */
     val hostUrl: String
-        get() = "http://app.example:6094/manghe"
+        get() = System.getProperty("app.hostUrl", "http://app.example:6094/manghe")
 
     /**
      * 版本code
@@ -63,7 +63,7 @@ object AppConfig {
 
 
     val hostZxConfigUrl: String
-        get() = "http://app.example:6099/"
+        get() = System.getProperty("app.hostZxConfigUrl", "http://app.example:6099/")
 
     val hostZxUrl: String
         get() = "http://203.0.113.1:6080/"

@@ -30,13 +30,13 @@ public class ActivitySearchGoodsBindingImpl extends ActivitySearchGoodsBinding  
         // edit field, are found through layout tags instead. These indexes must match the casts in
         // the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ll_keywords, 2);
-        sViewsWithIds.put(R.id.rg_collection, 3);
-        sViewsWithIds.put(R.id.rd_bin_box, 4);
-        sViewsWithIds.put(R.id.rb_goods, 5);
-        sViewsWithIds.put(R.id.sf_search, 6);
-        sViewsWithIds.put(R.id.rl_search, 7);
-        sViewsWithIds.put(R.id.rl_goods, 8);
+        sViewsWithIds.put(R.id.llKeywords, 2);
+        sViewsWithIds.put(R.id.rgCollection, 3);
+        sViewsWithIds.put(R.id.rdBinBox, 4);
+        sViewsWithIds.put(R.id.rbGoods, 5);
+        sViewsWithIds.put(R.id.sfSearch, 6);
+        sViewsWithIds.put(R.id.rlSearch, 7);
+        sViewsWithIds.put(R.id.rlGoods, 8);
     }
     // views
     @NonNull

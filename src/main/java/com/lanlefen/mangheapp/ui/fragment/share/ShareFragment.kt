@@ -37,7 +37,7 @@ class ShareFragment : BaseDbFragment<ShareVM, FragmentShereBinding>() {
             .init(GridLayoutManager(requireContext(), 3), mAdapter)
         // Item clicks are delivered only for this child view.
         mAdapter.addChildClickViewIds(R.id.tvExchange)
-        mAdapter.loadMoreModule.setAutoLoadMore(true)
+        mAdapter.loadMoreModule.isAutoLoadMore = true
         // Load-more is not triggered when the first page does not fill the screen.
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         mAdapter.loadMoreModule.setOnLoadMoreListener {

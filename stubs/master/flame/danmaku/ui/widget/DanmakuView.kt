@@ -1,0 +1,94 @@
+// Stand-in for DanmakuFlameMaster (not served here): a plain renderer. prepare() reports
+// prepared() on the main thread; after start() each added danmaku scrolls right to left across
+// its line over its duration. addDanmaku may be called from any thread; while paused (or before
+// start, or after release) new danmaku are dropped.
+package master.flame.danmaku.ui.widget
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.util.AttributeSet
+import android.view.View
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.android.DanmakuContext
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
+
+class DanmakuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+    var callback: DrawHandler.Callback? = null
+    var isPrepared = false
+        private set
+    private var config: DanmakuContext? = null
+    private val shown = ArrayList<BaseDanmaku>()
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var playing = false
+    private var clockStart = 0L
+    private var pausedAt = -1L
+    private var added = 0
+
+    /** The play clock in ms: time since start(), not counting pauses. */
+    val currentTime: Long
+        get() = if (!playing) 0 else (if (pausedAt >= 0) pausedAt else SystemClock.uptimeMillis()) - clockStart
+
+    fun prepare(parser: BaseDanmakuParser, config: DanmakuContext?) {
+        this.config = config
+        Handler(Looper.getMainLooper()).post {
+            isPrepared = true
+            callback?.prepared()
+        }
+    }
+
+    fun start() {
+        playing = true
+        pausedAt = -1
+        clockStart = SystemClock.uptimeMillis()
+        invalidate()
+    }
+
+    fun pause() {
+        if (playing && pausedAt < 0) pausedAt = SystemClock.uptimeMillis()
+    }
+
+    fun resume() {
+        if (pausedAt < 0) return
+        clockStart += SystemClock.uptimeMillis() - pausedAt
+        pausedAt = -1
+        invalidate()
+    }
+
+    fun release() {
+        playing = false
+        isPrepared = false
+        synchronized(shown) { shown.clear() }
+    }
+
+    fun addDanmaku(danmaku: BaseDanmaku) {
+        if (!playing || pausedAt >= 0) return
+        synchronized(shown) {
+            danmaku.line = added++ % (config?.maximumLines?.get(danmaku.type) ?: 1)
+            shown += danmaku
+        }
+        postInvalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        if (!playing) return
+        val now = currentTime
+        synchronized(shown) {
+            shown.removeAll { now > it.time + it.duration.value }
+            for (d in shown) {
+                val text = d.text?.toString() ?: continue
+                paint.textSize = d.textSize * (config?.scaleTextSize ?: 1f)
+                paint.color = d.textColor
+                val width = paint.measureText(text)
+                val done = (now - d.time).toFloat() / d.duration.value.coerceAtLeast(1)
+                val lineHeight = paint.textSize + d.padding * 2
+                canvas.drawText(text, this.width - done * (this.width + width), (d.line + 1) * lineHeight - d.padding, paint)
+            }
+            if (shown.isNotEmpty() && pausedAt < 0) postInvalidateOnAnimation()
+        }
+    }
+}
