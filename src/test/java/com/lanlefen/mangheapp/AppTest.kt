@@ -1,0 +1,87 @@
+package com.lanlefen.mangheapp
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.StubServer
+
+/** The backend stand-in, one per test JVM, started before AppAPI builds its URLs. */
+object TestServer {
+    val server: StubServer = StubServer.start(0).also {
+        System.setProperty("app.hostUrl", it.url() + "/manghe")
+        System.setProperty("app.hostZxConfigUrl", it.url() + "/")
+        System.setProperty("app.ossEndpoint", it.url())
+    }
+
+    private val http = OkHttpClient()
+
+    /** Logs a user in as the app does (code sent, then checked) and returns the token. */
+    fun login(phone: String): String {
+        post("/manghe/user-info/sendVerificationCode", "phone" to phone)
+        val body = post("/manghe/user-info/login", "phone" to phone, "code" to server.lastCode(phone))
+        return Regex("\"data\":\"([^\"]+)\"").find(body)!!.groupValues[1]
+    }
+
+    fun post(path: String, vararg form: Pair<String, String>, token: String = ""): String {
+        val b = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+        val req = Request.Builder().url(server.url() + path).header("token", token).post(b).build()
+        return http.newCall(req).execute().use { it.body!!.string() }
+    }
+}
+
+/** What the host does around the app: an app per test, the main looper run while requests answer. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val server: StubServer = TestServer.server
+    var token = ""
+
+    @After
+    fun stopApp() = stopKoin()
+
+    fun loginAs(phone: String) {
+        token = TestServer.login(phone)
+        SPUtils.getInstance().put("token", token)
+    }
+
+    /** Runs the main looper until [cond] holds (requests answer on other threads). */
+    fun waitUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle() = waitUntil { true }.also { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle() }
+
+    inline fun <reified A : Activity> launch(intent: Intent? = null): A =
+        (if (intent == null) Robolectric.buildActivity(A::class.java) else Robolectric.buildActivity(A::class.java, intent))
+            .setup().get()
+
+    fun Activity.next(): Intent? = shadowOf(this).nextStartedActivity
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    fun View.click() = performClick().also { idle() }
+
+    fun View.textOf(id: Int): String = findViewById<TextView>(id).text.toString()
+}
