@@ -43,7 +43,12 @@ if [ "$1" = main ]; then
             pkgs+=("$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
         fi
     done
-    aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
+    # The merged manifest: the libraries' components (providers that start them, their activities) join the app's.
+    for aar in "$T"/aars/*/; do
+        awk '/<application/{t=1} t&&/>/{ if (/\/>/) {t=0; next}; t=0; f=1; next} /<\/application>/{f=0} f' "$aar/AndroidManifest.xml"
+    done | sed 's/\${applicationId}/com.lanlefen.mangheapp/g' > "$T/components.xml"
+    sed -e '/<\/application>/{r '"$T/components.xml" -e 'N}' src/main/AndroidManifest.xml > "$T/AndroidManifest.xml"
+    aapt package -f --auto-add-overlay --no-version-vectors -M "$T/AndroidManifest.xml" \
         -S src/main/res "${ress[@]}" -I "$FRAMEWORK" -J "$T/gen" -F "$T/resources.ap_"
     # Each library gets its own copy of the R (Debian's aapt writes one R.java whatever the packages);
     # the app's R is the committed one.
@@ -73,7 +78,7 @@ else
     fi
     cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$T/resources.ap_
-android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
+android_merged_manifest=$T/AndroidManifest.xml
 android_custom_package=com.lanlefen.mangheapp
 PROPS
 fi

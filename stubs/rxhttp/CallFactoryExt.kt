@@ -1,5 +1,6 @@
-// Stand-in for the RxHttp library (not served here): toParser makes an Await that runs the call
-// on Dispatchers.IO and parses the answer; onEachProgress splits a ProgressT flow into progress
+// Stand-in for the RxHttp library (not served here): toParser makes an Await; await() builds the
+// request on the caller's thread (the param assembly callback runs there), then sends it and
+// parses the answer on Dispatchers.IO. onEachProgress splits a ProgressT flow into progress
 // callbacks and results.
 package rxhttp
 
@@ -14,8 +15,9 @@ import rxhttp.wrapper.entity.ProgressT
 import rxhttp.wrapper.parse.Parser
 
 fun <T> CallFactory.toParser(parser: Parser<T>): Await<T> = object : Await<T> {
-    override suspend fun await(): T = withContext(Dispatchers.IO) {
-        newCall().execute().use { parser.onParse(it) }
+    override suspend fun await(): T {
+        val call = newCall()
+        return withContext(Dispatchers.IO) { call.execute().use { parser.onParse(it) } }
     }
 }
 

@@ -49,8 +49,7 @@ class ConfirmPopupView internal constructor(
     private val withInput: Boolean,
     private val onConfirm: (String) -> Unit
 ) : CenterPopupView(context) {
-    lateinit var input: EditText
-        private set
+    private lateinit var input: EditText
 
     override fun onCreate() {
         val pad = (16 * resources.displayMetrics.density).toInt()

@@ -6,15 +6,13 @@ import android.content.Context
 
 object RxTool {
     @JvmStatic
-    fun init(context: Context): RxTool = this
+    fun init(@Suppress("UNUSED_PARAMETER") context: Context): RxTool = this
 
     fun crashProfile() = CrashProfile()
 
-    /** Crash reporting settings; the app turns it off, and none is installed here. */
+    /** Crash reporting settings: the app turns it off, and no crash handler is installed here. */
     class CrashProfile {
-        private var enabled = true
-
-        fun enabled(enabled: Boolean) = apply { this.enabled = enabled }
+        fun enabled(@Suppress("UNUSED_PARAMETER") enabled: Boolean) = this
 
         fun apply() {}
     }

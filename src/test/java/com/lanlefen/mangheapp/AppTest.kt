@@ -85,3 +85,12 @@ abstract class AppTest {
 
     fun View.textOf(id: Int): String = findViewById<TextView>(id).text.toString()
 }
+
+/** Every view of type [T] under this one, in layout order. */
+inline fun <reified T : View> View.all(): List<T> = allOf(T::class.java)
+
+fun <T : View> View.allOf(type: Class<T>): List<T> = when {
+    type.isInstance(this) -> listOf(type.cast(this))
+    this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allOf(type) }
+    else -> emptyList()
+}

@@ -19,7 +19,7 @@ import java.util.UUID
 class WechatPay private constructor() {
     private var listener: OnSuccessAndErrorListener? = null
 
-    internal fun await(listener: OnSuccessAndErrorListener) {
+    internal fun waitFor(listener: OnSuccessAndErrorListener) {
         this.listener = listener
     }
 
@@ -58,7 +58,7 @@ object WechatPayTools {
         }
         val api = WXAPIFactory.createWXAPI(context, req.appId)
         api.registerApp(req.appId)
-        WechatPay.getInstance().await(listener)
+        WechatPay.getInstance().waitFor(listener)
         if (!api.sendReq(req)) WechatPay.getInstance().onResp(-1)
     }
 }

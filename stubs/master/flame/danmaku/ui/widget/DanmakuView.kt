@@ -1,7 +1,8 @@
 // Stand-in for DanmakuFlameMaster (not served here): a plain renderer. prepare() reports
 // prepared() on the main thread; after start() each added danmaku scrolls right to left across
 // its line over its duration. addDanmaku may be called from any thread; while paused (or before
-// start, or after release) new danmaku are dropped.
+// start, or after release) new danmaku are dropped. The parser's preloaded danmaku are not read
+// (the app's parsers have none).
 package master.flame.danmaku.ui.widget
 
 import android.content.Context
@@ -33,7 +34,7 @@ class DanmakuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     val currentTime: Long
         get() = if (!playing) 0 else (if (pausedAt >= 0) pausedAt else SystemClock.uptimeMillis()) - clockStart
 
-    fun prepare(parser: BaseDanmakuParser, config: DanmakuContext?) {
+    fun prepare(@Suppress("UNUSED_PARAMETER") parser: BaseDanmakuParser, config: DanmakuContext?) {
         this.config = config
         Handler(Looper.getMainLooper()).post {
             isPrepared = true

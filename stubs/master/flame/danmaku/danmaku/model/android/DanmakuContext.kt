@@ -1,5 +1,6 @@
 // Stand-in for DanmakuFlameMaster (not served here): display settings and the danmaku factory.
-// The view uses the text scale and the line count; overlap and merging settings are kept only.
+// The view uses the text scale and the line count; the speed, overlap and merging settings are
+// taken but this plain renderer doesn't use them.
 package master.flame.danmaku.danmaku.model.android
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku
@@ -13,8 +14,6 @@ class DanmakuContext private constructor() {
     var scrollSpeedFactor = 1f
     internal var scaleTextSize = 1f
     internal var maximumLines: Map<Int, Int> = emptyMap()
-    private var overlapping: Map<Int, Boolean> = emptyMap()
-    private var duplicateMerging = false
 
     fun setScaleTextSize(scale: Float) = apply { scaleTextSize = scale }
 
@@ -22,9 +21,9 @@ class DanmakuContext private constructor() {
 
     fun setMaximumLines(lines: Map<Int, Int>) = apply { maximumLines = lines }
 
-    fun setDuplicateMergingEnabled(enabled: Boolean) = apply { duplicateMerging = enabled }
+    fun setDuplicateMergingEnabled(@Suppress("UNUSED_PARAMETER") enabled: Boolean) = this
 
-    fun preventOverlapping(pairs: Map<Int, Boolean>) = apply { overlapping = pairs }
+    fun preventOverlapping(@Suppress("UNUSED_PARAMETER") pairs: Map<Int, Boolean>) = this
 
     companion object {
         @JvmStatic
