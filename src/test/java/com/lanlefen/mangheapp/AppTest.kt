@@ -32,7 +32,7 @@ object TestServer {
 
     /** Logs a user in as the app does (code sent, then checked) and returns the token. */
     fun login(phone: String): String {
-        post("/manghe/user-info/sendVerificationCode", "phone" to phone)
+        post("/manghe/user-info/sendVerificationCode", "mobile" to phone)
         val body = post("/manghe/user-info/login", "phone" to phone, "code" to server.lastCode(phone))
         return Regex("\"data\":\"([^\"]+)\"").find(body)!!.groupValues[1]
     }
@@ -77,7 +77,8 @@ abstract class AppTest {
 
     fun Activity.next(): Intent? = shadowOf(this).nextStartedActivity
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+    /** The latest toast's text (the app shows its toasts in a view of its own). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.all<TextView>()?.firstOrNull()?.text?.toString()
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
