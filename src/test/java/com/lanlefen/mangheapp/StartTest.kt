@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 class StartTest : AppTest() {
     private fun privacyShown() = ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tvYse) != null }
