@@ -7,14 +7,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -50,8 +53,17 @@ abstract class AppTest {
     val server: StubServer = TestServer.server
     var token = ""
 
+    /** A fresh install, as a device starts one: utilcode gets the new app, no stored token. */
+    @Before
+    fun freshInstall() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        SPUtils.getInstance().clear()
+    }
+
     @After
     fun stopApp() = stopKoin()
+
+    fun api(path: String, vararg form: Pair<String, String>, t: String = token) = TestServer.post("/manghe/$path", *form, token = t)
 
     fun loginAs(phone: String) {
         token = TestServer.login(phone)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 
 class BoxTest : AppTest() {
     private fun user(key: String) =
-        Regex("\"$key\":\"([^\"]+)\"").find(TestServer.post("/manghe/user-info/getUserInfo", token = token))!!.groupValues[1]
+        Regex("\"$key\":\"([^\"]+)\"").find(api("user-info/getUserInfo"))!!.groupValues[1]
 
     private fun data(rl: RecyclerView) = (rl.adapter as BaseQuickAdapter<*, *>).data
 
@@ -58,10 +58,10 @@ class BoxTest : AppTest() {
         val collect = a.findViewById<TextView>(R.id.tvCollection)
         collect.click()
         waitUntil { collect.text == "取消收藏" }
-        assertTrue(TestServer.post("/manghe/app-history/getHistoryList", "type" to "1", token = token).contains("\"boxId\":\"1\""))
+        assertTrue(api("app-history/getHistoryList", "type" to "1").contains("\"boxId\":\"1\""))
         collect.click()
         waitUntil { collect.text == "收藏" }
-        assertFalse(TestServer.post("/manghe/app-history/getHistoryList", "type" to "1", token = token).contains("\"boxId\":\"1\""))
+        assertFalse(api("app-history/getHistoryList", "type" to "1").contains("\"boxId\":\"1\""))
     }
 
     @Test
@@ -89,7 +89,7 @@ class BoxTest : AppTest() {
         var ids: ArrayList<String>
         do {
             loginAs("1380000050${n++}")
-            val body = TestServer.post("/manghe/user-order/luckDraw", "bingBoxId" to "1", "number" to "10", token = token)
+            val body = api("user-order/luckDraw", "bingBoxId" to "1", "number" to "10")
             ids = ArrayList(Regex("\"orderId\":\"(\\d+)\"").findAll(body).map { it.groupValues[1] }.toList())
         } while (!Regex("\"goodsId\":\"10[1235]\"").containsMatchIn(body))
         val app = RuntimeEnvironment.getApplication()
@@ -118,7 +118,7 @@ class BoxTest : AppTest() {
         }
         address.findViewById<View>(R.id.tvDialogAction).click()
         waitUntil { data(rl).size == 9 }
-        val shipped = TestServer.post("/manghe/user-order/getOrderList", "type" to "1", token = token)
+        val shipped = api("user-order/getOrderList", "type" to "1")
         assertTrue(shipped.contains("\"orderId\":\"${item.goodsInfo!!.orderId}\""))
 
         row(0).findViewById<View>(R.id.tvDeliverGoods).click()

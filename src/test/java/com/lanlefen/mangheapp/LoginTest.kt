@@ -32,7 +32,7 @@ class LoginTest : AppTest() {
         waitUntil { a.isFinishing }
         assertEquals(MainActivity::class.java.name, a.next()!!.component!!.className)
         val token = SPUtils.getInstance().getString("token")
-        assertTrue(TestServer.post("/manghe/user-info/getUserInfo", token = token).contains("\"phone\":\"13800000201\""))
+        assertTrue(api("user-info/getUserInfo", t = token).contains("\"phone\":\"13800000201\""))
 
         val b = launch<LoginActivity>()
         listOf("《用户协议》" to 1, "《隐私政策》" to 2).forEach { (link, type) ->

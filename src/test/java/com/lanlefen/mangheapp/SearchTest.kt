@@ -35,9 +35,9 @@ class SearchTest : AppTest() {
         assertEquals(View.GONE, hot.findViewById<View>(R.id.llKeywords).visibility)
 
         loginAs("13800000701")
-        TestServer.post("/manghe/app-history/setCollection", "type" to "1", "bingBoxId" to "3", token = token)
-        TestServer.post("/manghe/goods-collection/saveGoodsCollection", "goodsId" to "101", token = token)
-        TestServer.post("/manghe/bing-box-info/finBingBoxInfo", "bingBoxId" to "2", token = token)
+        api("app-history/setCollection", "type" to "1", "bingBoxId" to "3")
+        api("goods-collection/saveGoodsCollection", "goodsId" to "101")
+        api("bing-box-info/finBingBoxInfo", "bingBoxId" to "2")
         val mine = search { putExtra("type", 1) }
         waitUntil { mine.shown(R.id.rlSearch) == listOf("美妆盲盒") }
         mine.findViewById<RadioButton>(R.id.rbGoods).click()

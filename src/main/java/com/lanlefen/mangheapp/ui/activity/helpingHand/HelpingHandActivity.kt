@@ -116,6 +116,7 @@ class HelpingHandActivity : BaseActivity<ShareVM>() {
         mViewModel.snowflakeLV.observe(this) {
             findViewById<TextView>(R.id.tvSnowflake).text = "已获得雪花${it?.snowflakeNumber?.toDouble()?.money()}片"
             findViewById<TextView>(R.id.tvShareCode).text = it?.shareCode.toString()
+            mAdapter.notifyDataSetChanged()
         }
         mViewModel.goodsList.observe(this) {
             // The empty view is set only for an empty first page; an empty later page just ends

@@ -1,0 +1,70 @@
+package com.lanlefen.mangheapp
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Helpers for the shop tests (jobs 8-14). */
+abstract class ShopTest : AppTest() {
+    /** Runs the main looper's clock on (the load-more module checks for a full page after a delay). */
+    fun passTime() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    fun user(field: String, t: String = token) = Regex("\"$field\":\"?([^\",}]*)").find(api("user-info/getUserInfo", t = t))!!.groupValues[1]
+
+    /** Draws [n] of box [box] through the backend, as setup; (order id, goods id) of each prize. */
+    fun draw(box: String = "4", n: Int = 1) = Regex("\"goodsId\":\"(\\d+)\".*?\"orderId\":\"(\\d+)\"")
+        .findAll(api("user-order/luckDraw", "bingBoxId" to box, "number" to "$n")).map { it.groupValues[2] to it.groupValues[1] }.toList()
+
+    /** Asks the backend to ship a prize, as setup (whichever specs it has chosen). */
+    fun deliver(orderId: String) = api("user-order/deliverGoods", "orderId" to orderId, "address" to "上海市1号", "phone" to "13912345678",
+        "name" to "张三", "goodsSku" to listOf(1 to 11, 3 to 31, 9 to 91).joinToString(",", "[", "]") { "{\"specId\":\"${it.first}\",\"specValueId\":\"${it.second}\"}" })
+
+    /** Waits for a popup showing (loading dialogs left out), one holding view [id] if given. */
+    fun popup(id: Int = 0): Dialog {
+        var d: Dialog? = null
+        waitUntil { d = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !is QMUITipDialog && (id == 0 || it.findViewById<View>(id) != null) }; d != null }
+        return d!!
+    }
+
+    fun Dialog.view(id: Int): View = findViewById(id)
+
+    fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    fun Dialog.text(text: String) = window!!.decorView.text(text)
+
+    fun View.text(text: String): TextView = all<TextView>().last { it.text.toString() == text }
+
+    fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Fills the address popup (DialogAddress) and confirms it. */
+    fun Dialog.fillAddress() {
+        findViewById<EditText>(R.id.tvAddress).setText("上海市浦东新区1号")
+        findViewById<EditText>(R.id.tvPhone).setText("13912345678")
+        findViewById<EditText>(R.id.tvName).setText("张三")
+        view(R.id.tvDialogAction).click()
+    }
+
+    fun Activity.opened(cls: Class<*>): Intent = next()!!.also { assertEquals(cls.name, it.component!!.className) }
+
+    val RecyclerView.quick get() = adapter as BaseQuickAdapter<*, *>
+
+    fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
+
+    fun RecyclerView.ended() = quick.loadMoreModule.loadMoreStatus == LoadMoreStatus.End
+
+    fun TextView.clickSpan() = (text as Spanned).getSpans(0, text.length, ClickableSpan::class.java).single().onClick(this).also { idle() }
+}
