@@ -65,6 +65,14 @@ abstract class AppTest {
 
     fun api(path: String, vararg form: Pair<String, String>, t: String = token) = TestServer.post("/manghe/$path", *form, token = t)
 
+    /** Draws [n] of box [box] through the backend (as GoodsVM sends it), as setup; (order id, goods id) of each prize. */
+    fun draw(box: String = "4", n: Int = 1) = Regex("\"goodsId\":\"(\\d+)\".*?\"orderId\":\"(\\d+)\"")
+        .findAll(api("user-order/luckDraw", "bingBoxId" to box, "number" to "$n")).map { it.groupValues[2] to it.groupValues[1] }.toList()
+
+    /** Sends a prize to be shipped (as GoodsEndVM sends it, every spec of box 4's prizes chosen), as setup. */
+    fun deliver(orderId: String) = api("user-order/deliverGoods", "orderId" to orderId, "address" to "北京市朝阳区", "phone" to "13900000000",
+        "name" to "张三", "goodsSku" to """[{"specId":"1","specValueId":"11"},{"specId":"3","specValueId":"31"},{"specId":"9","specValueId":"91"}]""")
+
     fun loginAs(phone: String) {
         token = TestServer.login(phone)
         SPUtils.getInstance().put("token", token)

@@ -27,14 +27,8 @@ import org.robolectric.annotation.Config
 
 /** Helpers for the tests of jobs 15-25. */
 abstract class MeJobsTest : AppTest() {
-    fun draw(n: Int) = Regex("\"orderId\":\"(\\d+)\"").findAll(api("user-order/luckDraw", "bingBoxId" to "4", "number" to "$n"))
-        .map { it.groupValues[1] }.toList()
-
-    /** Boxes drawn (as GoodsVM sends it), then sent to be shipped (as GoodsEndVM sends it, every spec of box 4's prizes chosen). */
-    fun toShip(n: Int) = draw(n).onEach {
-        api("user-order/deliverGoods", "orderId" to it, "address" to "北京市朝阳区", "phone" to "13900000000", "name" to "张三",
-            "goodsSku" to """[{"specId":"1","specValueId":"11"},{"specId":"3","specValueId":"31"},{"specId":"9","specValueId":"91"}]""")
-    }
+    /** Boxes drawn, then sent to be shipped, as setup; their order ids. */
+    fun toShip(n: Int) = draw(n = n).map { it.first }.onEach { deliver(it) }
 
     /** Logs in as [phone] after [friend] has filled in its invite code (one snowflake); returns the code. */
     fun invited(phone: String, friend: String): String {
@@ -74,7 +68,7 @@ class OrderTest : MeJobsTest() {
         val (_, toReceive, received) = toShip(3)
         server.ship(toReceive, null); server.ship(received, null)
         api("user-order/sureOrder", "orderId" to received)
-        api("user-order/recoveryGoods", "orderId" to draw(1)[0], "price" to "1")
+        api("user-order/recoveryGoods", "orderId" to draw().single().first, "price" to "1")
         api("user-order/buyGoods", "goodsId" to "104", "number" to "1", "address" to "北京市朝阳区", "phone" to "13900000000", "name" to "张三")
 
         val a = orders(0)

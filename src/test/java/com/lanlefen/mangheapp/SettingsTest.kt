@@ -36,7 +36,7 @@ class SettingsTest : MeJobsTest() {
     @Test
     fun moneyHistoryOfEachKind() {
         invited("13700000022", "13700000023")
-        api("user-order/recoveryGoods", "orderId" to draw(1)[0], "price" to "1")
+        api("user-order/recoveryGoods", "orderId" to draw().single().first, "price" to "1")
         listOf(Triple(1, "金币记录", listOf("-9.9" to "开启盲盒：超值福袋 x1", "+300.0" to "新用户赠送金币")),
             Triple(2, "积分记录", listOf("+" to "回收商品：")), Triple(3, "雪花记录", listOf("+1.0" to "邀请好友：用户0023"))).forEach { (type, title, rows) ->
             val a = launch<MoneyHistoryActivity>(intent(MoneyHistoryActivity::class.java, type))

@@ -25,14 +25,6 @@ abstract class ShopTest : AppTest() {
 
     fun user(field: String, t: String = token) = Regex("\"$field\":\"?([^\",}]*)").find(api("user-info/getUserInfo", t = t))!!.groupValues[1]
 
-    /** Draws [n] of box [box] through the backend, as setup; (order id, goods id) of each prize. */
-    fun draw(box: String = "4", n: Int = 1) = Regex("\"goodsId\":\"(\\d+)\".*?\"orderId\":\"(\\d+)\"")
-        .findAll(api("user-order/luckDraw", "bingBoxId" to box, "number" to "$n")).map { it.groupValues[2] to it.groupValues[1] }.toList()
-
-    /** Asks the backend to ship a prize, as setup (whichever specs it has chosen). */
-    fun deliver(orderId: String) = api("user-order/deliverGoods", "orderId" to orderId, "address" to "上海市1号", "phone" to "13912345678",
-        "name" to "张三", "goodsSku" to listOf(1 to 11, 3 to 31, 9 to 91).joinToString(",", "[", "]") { "{\"specId\":\"${it.first}\",\"specValueId\":\"${it.second}\"}" })
-
     /** Waits for a popup showing (loading dialogs left out), one holding view [id] if given. */
     fun popup(id: Int = 0): Dialog {
         var d: Dialog? = null
