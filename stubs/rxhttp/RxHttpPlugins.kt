@@ -58,11 +58,15 @@ object RxHttpPlugins {
         if (debug) Log.d("RxHttp", "${request.method} ${request.url} -> ${response.code}")
         if (file == null || !response.isSuccessful) return response
         val bytes = response.body!!.bytes()
-        file.parentFile?.mkdirs()
-        file.writeBytes(bytes)
-        // Oldest answers go first once the folder outgrows its size.
-        val files = file.parentFile?.listFiles().orEmpty().sortedBy { it.lastModified() }.toMutableList()
-        while (files.sumOf { it.length() } > cacheSize && files.size > 1) files.removeAt(0).delete()
+        // One request at a time writes and evicts; oldest answers go first once the folder outgrows
+        // its size, sorted by the times read once (another request may touch a file meanwhile).
+        synchronized(this) {
+            file.parentFile?.mkdirs()
+            file.writeBytes(bytes)
+            val files = file.parentFile?.listFiles().orEmpty().map { it to it.lastModified() }.sortedBy { it.second }
+                .map { it.first }.toMutableList()
+            while (files.sumOf { it.length() } > cacheSize && files.size > 1) files.removeAt(0).delete()
+        }
         return response.newBuilder().body(bytes.toResponseBody(response.body?.contentType())).build()
     }
 }

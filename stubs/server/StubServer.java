@@ -1,6 +1,8 @@
 // Stand-in for the app's backend (every endpoint of http/AppAPI.kt, answering {code, message, data}
 // as http/ResponseParser.kt reads it) and for the OSS bucket the avatar upload writes into.
-// In memory, seeded from /server/seed.json, on the JDK's HTTP server bound to 127.0.0.1.
+// In memory, seeded from /server/seed.json, on the JDK's HTTP server bound to 127.0.0.1. The seed's
+// pictures (https://img.example/...) are served at the stand-in's own address, under /img/, each a
+// small PNG of one solid colour that its path picks.
 package server;
 
 import com.google.gson.Gson;
@@ -9,10 +11,13 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
@@ -67,7 +72,7 @@ public class StubServer {
         Fail(String message) { this(1, message); }
     }
 
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private final Random random = new Random();
     private final Seed seed;
     private Version version;
@@ -85,17 +90,18 @@ public class StubServer {
     private HttpServer http;
     private ExecutorService pool;
 
-    private StubServer() {
+    private StubServer(String url) throws IOException {
         InputStream in = StubServer.class.getResourceAsStream("/server/seed.json");
         if (in == null) throw new IllegalStateException("/server/seed.json is not on the class path");
-        seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
+        seed = gson.fromJson(new String(readAll(in), StandardCharsets.UTF_8).replace("https://img.example/", url + "/img/"), Seed.class);
         version = seed.version;
         msgs.addAll(seed.messages);
     }
 
     public static StubServer start(int port) throws IOException {
-        StubServer s = new StubServer();
-        s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        StubServer s = new StubServer("http://127.0.0.1:" + http.getAddress().getPort());
+        s.http = http;
         s.pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
         s.http.setExecutor(s.pool);
         s.http.createContext("/", s::handle);
@@ -162,6 +168,7 @@ public class StubServer {
             byte[] object; String type;
             synchronized (this) { object = objects.get(path); type = objectTypes.get(path); }
             if (object != null && method.equals("GET")) { send(ex, 200, type, object); return; }
+            if (path.startsWith("/img/") && method.equals("GET")) { send(ex, 200, "image/png", picture(path)); return; }
             Map<String, String> p = new HashMap<>();
             form(ex.getRequestURI().getRawQuery(), p);
             form(new String(body, StandardCharsets.UTF_8), p);
@@ -194,6 +201,15 @@ public class StubServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /** A 96x96 PNG of one solid colour, its hue taken from the path, so pictures differ from each other. */
+    private static byte[] picture(String path) throws IOException {
+        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Arrays.fill(((DataBufferInt) img.getRaster().getDataBuffer()).getData(), Color.HSBtoRGB((path.hashCode() & 0xFFFF) / 65536f, 0.6f, 0.9f));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
         return out.toByteArray();
     }
 

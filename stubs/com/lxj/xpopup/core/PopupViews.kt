@@ -1,8 +1,8 @@
 // Stand-in for the XPopup library (not served here): the popup views the app subclasses. A popup
-// inflates getImplLayoutId() into itself, shows in a Dialog over the activity (centred, or along
-// the bottom), calls onCreate() the first time it is shown, and is a LifecycleOwner that is
-// resumed while shown and destroyed when dismissed. Size hooks: getMinimumWidth/Height and
-// getMaxHeight.
+// inflates getImplLayoutId() into itself, shows in a Dialog over the activity (centred, four fifths
+// of the screen wide, or along the bottom), calls onCreate() the first time it is shown, and is a
+// LifecycleOwner that is resumed while shown and destroyed when dismissed. Size hooks:
+// getMinimumWidth/Height and getMaxHeight.
 package com.lxj.xpopup.core
 
 import android.app.Dialog
@@ -46,7 +46,8 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
             d.setOnDismissListener { registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY) }
             d.window?.run {
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                setLayout(if (atBottom) MATCH_PARENT else WRAP_CONTENT, WRAP_CONTENT)
+                // A centre popup takes four fifths of the screen's width, as the confirm popup does.
+                setLayout(if (atBottom) MATCH_PARENT else context.resources.displayMetrics.widthPixels * 4 / 5, WRAP_CONTENT)
                 setGravity(if (atBottom) Gravity.BOTTOM else Gravity.CENTER)
             }
             dialog = d

@@ -29,6 +29,7 @@ object TestServer {
         System.setProperty("app.hostUrl", it.url() + "/manghe")
         System.setProperty("app.hostZxConfigUrl", it.url() + "/")
         System.setProperty("app.ossEndpoint", it.url())
+        System.setProperty("app.ossBucketUrl", it.url() + "/example-bucket/")
     }
 
     private val http = OkHttpClient()

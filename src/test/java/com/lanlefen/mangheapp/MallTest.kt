@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import com.lanlefen.mangheapp.ui.activity.order.OrderInfoActivity
 import com.lanlefen.mangheapp.ui.activity.selfSale.SelfSaleEntity
 import com.lanlefen.mangheapp.ui.activity.selfSale.SelfSaleFragment
@@ -48,10 +49,43 @@ class MallTest : ShopTest() {
     }
 
     @Test
+    fun searchTextHoldsThroughLoadMoreAndSorting() {
+        val seed = server.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(server)
+        @Suppress("UNCHECKED_CAST")
+        val goods = seed.javaClass.getDeclaredField("goods").apply { isAccessible = true }.get(seed) as MutableList<Any>
+        val gift = Gson().toJson(goods[0])
+        val added = (1..25).map { Gson().fromJson(gift.replace("无线蓝牙耳机", "礼品%02d".format(it)).replace("101", "${900 + it}"), goods[0].javaClass) }
+        goods.addAll(added)
+        try {
+            val a = launch<SelfSaleListActivity>()
+            fun shown() = a.supportFragmentManager.fragments.filterIsInstance<SelfSaleFragment>().first { it.isResumed }
+            fun page() = shown().requireView()
+            fun list() = page().findViewById<RecyclerView>(R.id.rlGoods)
+            fun names() = list().quick.data.map { (it as SelfSaleEntity).name }
+            waitUntil { names().size == 20 }
+            page().findViewById<EditText>(R.id.etKeyWords).setText("礼品")
+            waitUntil { names().firstOrNull() == "礼品01" }
+            passTime()
+            list().scrollToPosition(list().quick.itemCount - 1)
+            waitUntil { names().size > 20 }
+            assertEquals((1..25).map { "礼品%02d".format(it) }, names())
+
+            page().findViewById<EditText>(R.id.etKeyWords).setText("耳机")
+            waitUntil { names() == listOf("无线蓝牙耳机") }
+            val answer = shown().mViewModel.goodsList.value
+            page().findViewById<TextView>(R.id.rbJg).click()
+            waitUntil { shown().mViewModel.goodsList.value !== answer }
+            assertEquals(listOf("无线蓝牙耳机"), names())
+        } finally {
+            goods.removeAll(added)
+        }
+    }
+
+    @Test
     fun goodsDetailChoosesAddressSpecsAndBuys() {
         loginAs("13908141101")
         val a = goods("101")
-        assertEquals(listOf("https://img.example/goods/101-1.png", "https://img.example/goods/101-2.png"), a.findViewById<RecyclerView>(R.id.rl_info_img).quick.data)
+        assertEquals(listOf("/img/goods/101-1.png", "/img/goods/101-2.png").map { server.url() + it }, a.findViewById<RecyclerView>(R.id.rl_info_img).quick.data)
         assertEquals("199币", a.text(R.id.tvGoodsTitle))
         val collect = a.findViewById<TextView>(R.id.tvCollection)
         collect.click()
@@ -86,6 +120,7 @@ class MallTest : ShopTest() {
     fun buyChecksAddressThenSpecsThenGold() {
         loginAs("13908141102")
         val a = goods("101")
+        assertEquals("请选择收货地址", a.text(R.id.tvAddress))
         val buy = a.findViewById<TextView>(R.id.tvBuy)
         buy.click()
         assertEquals("请选择地址", toast())
@@ -100,6 +135,13 @@ class MallTest : ShopTest() {
         specs.view(R.id.tvSure).click()
         assertEquals("请选择颜色的规格", toast())
         assertTrue(specs.isShowing)
+        specs.text("黑色").click()
+        specs.view(R.id.tvSure).click()
+        a.findViewById<TextView>(R.id.tvSpecs).click()
+        val again = popup()
+        again.text("黑色").click()
+        again.view(R.id.tvSure).click()
+        assertTrue(again.isShowing) // a value unselected again is no choice
 
         api("user-receiving-address/updateAddress", "address" to "北京市1号", "phone" to "13912345678", "name" to "李四")
         val b = goods("302")

@@ -58,6 +58,22 @@ class MsgMeTest : ShopTest() {
     }
 
     @Test
+    fun messagesShownAgainReloadFromTheFirstPage() {
+        loginAs("13908141303")
+        draw(n = 21).forEach { deliver(it.first); server.ship(it.first, null) }
+        val (main, page) = tab(R.id.rbHome3)
+        val rv = page.findViewById<RecyclerView>(R.id.rlMsg)
+        waitUntil { rv.quick.data.size == 20 }
+        passTime()
+        rv.scrollToPosition(rv.quick.itemCount - 1)
+        waitUntil { rv.quick.data.size == 24 && rv.ended() }
+        main.findViewById<RadioGroup>(R.id.mainRad).check(R.id.rbHome1)
+        main.findViewById<RadioGroup>(R.id.mainRad).check(R.id.rbHome3)
+        waitUntil { rv.quick.data.size != 24 }
+        assertEquals(20, rv.quick.data.size)
+    }
+
+    @Test
     fun meShowsProfileBadgesExchangesGoldAndOpensShortcuts() {
         loginAs("13908141401")
         val inviter = token

@@ -121,7 +121,7 @@ class OrderTest : MeJobsTest() {
     }
 
     @Test
-    fun pagingEndsOnAShortPage() {
+    fun pagingEndsOnAShortPageAndRestartsWhenShownAgain() {
         loginAs("13700000017")
         toShip(25)
         val a = orders(1)
@@ -133,5 +133,9 @@ class OrderTest : MeJobsTest() {
         list.scrollToPosition(adapter.itemCount - 1)
         waitUntil { adapter.data.size == 25 && adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         assertEquals(25, adapter.data.map { it.orderId }.toSet().size)
+        a.tab(2)
+        a.tab(1) // shown again: the list reloads from the first page
+        waitUntil { adapter.data.size != 25 }
+        assertEquals(20, adapter.data.size)
     }
 }

@@ -1,7 +1,10 @@
 package com.lanlefen.mangheapp
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +16,7 @@ import com.lanlefen.mangheapp.ui.activity.good.search.SearchGoodsActivity
 import com.lanlefen.mangheapp.ui.activity.helpingHand.HelpingHandActivity
 import com.lanlefen.mangheapp.ui.activity.login.LoginActivity
 import com.lanlefen.mangheapp.ui.activity.me.AgreementActivity
+import com.lanlefen.mangheapp.ui.activity.order.OrderInfoActivity
 import com.lanlefen.mangheapp.ui.activity.welfare.WelfareInfoActivity
 import com.lanlefen.mangheapp.ui.fragment.list.HomeListOneFragment
 import com.lanlefen.mangheapp.ui.fragment.share.ShareFragment
@@ -58,7 +62,7 @@ class PagesTest : MeJobsTest() {
     }
 
     @Test
-    fun shareFragmentListsExchangeGoodsBySnowflakes() {
+    fun shareFragmentCopiesTheCodeAndExchangesGoodsBySnowflakes() {
         val code = invited("13700000031", "13700000032")
         val a = host(ShareFragment.newInstance())
         val list = a.findViewById<RecyclerView>(R.id.rlExchangeGoods)
@@ -66,10 +70,19 @@ class PagesTest : MeJobsTest() {
         assertEquals("邀请码：$code", a.window.decorView.textOf(R.id.tvShareCode))
         assertEquals(listOf("贴纸套装", "折叠雨伞", "帆布包", "毛绒玩偶"), (0..3).map { list.row(it).textOf(R.id.tvGoodsName) })
         assertEquals(listOf("立即兑换", "雪花不足", "雪花不足", "雪花不足"), (0..3).map { list.row(it).textOf(R.id.tvExchange) })
+        a.findViewById<View>(R.id.tvCopy).click()
+        assertEquals(code, (a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
         list.row(1).findViewById<View>(R.id.tvExchange).click()
         assertEquals("雪花不足，无法兑换，快去赚取雪花吧！", toast())
         list.row(0).findViewById<View>(R.id.tvExchange).click()
         assertTrue(dialog().isShowing && dialog().window!!.decorView.all<TextView>().any { it.text.startsWith("是否兑换该商品") })
+        confirm()
+        waitUntil { dialog().isShowing && dialog().findViewById<EditText>(R.id.tvAddress) != null }
+        listOf(R.id.tvAddress to "上海市浦东新区1号", R.id.tvPhone to "13912345678", R.id.tvName to "张三").forEach { (id, text) -> dialog().findViewById<EditText>(id).setText(text) }
+        dialog().findViewById<View>(R.id.tvDialogAction).click()
+        waitUntil { toast() == "兑换成功" && a.window.decorView.textOf(R.id.tvSnowflake) == "已获得雪花0片" }
+        assertEquals(OrderInfoActivity::class.java.name, a.next()!!.component!!.className)
+        assertTrue(api("user-order/getOrderList", "type" to "1").contains("\"goodsName\":\"贴纸套装\""))
     }
 
     @Test

@@ -34,7 +34,7 @@ class RulesTest : MeJobsTest() {
     fun answerWithDataOrMessageElseFailure() {
         val config = Request.Builder().url(AppAPI.systemConfig).post(FormBody.Builder().add("type", "214").build()).build()
         val real = OkHttpClient().newCall(config).execute()
-        assertEquals(ResultString("https://img.example/service/qrcode.png"), ResponseParser<Any>(ResultString::class.java).onParse(real))
+        assertEquals(ResultString(server.url() + "/img/service/qrcode.png"), ResponseParser<Any>(ResultString::class.java).onParse(real))
         assertEquals("提交成功", ResponseParser<Any>(String::class.java).onParse(answer("""{"code":0,"message":"提交成功","data":null}""")))
         assertEquals("0", failure(ResultString::class.java, answer("""{"code":0,"message":"空","data":null}""")).errorCode)
 

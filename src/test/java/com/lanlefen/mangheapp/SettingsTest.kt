@@ -75,8 +75,8 @@ class SettingsTest : MeJobsTest() {
         val picked = File.createTempFile("avatar", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picked.path }))
         waitUntil { toast() == "修改成功" }
-        val key = Regex("https://example-bucket.oss.example/([^\"]+)").find(api("user-info/getUserSetting"))!!.groupValues[1]
-        assertArrayEquals(picked.readBytes(), URL(server.url() + "/example-bucket/" + key).readBytes())
+        val url = Regex("\"userImg\":\"([^\"]+)").find(api("user-info/getUserSetting"))!!.groupValues[1]
+        assertArrayEquals(picked.readBytes(), URL(url).readBytes())
 
         fun edit(label: String, change: UpdateUserActivity.() -> Unit) {
             s.row(label).click()

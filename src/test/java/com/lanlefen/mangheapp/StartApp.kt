@@ -2,6 +2,7 @@ package com.lanlefen.mangheapp
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.widget.EditText
 import android.widget.RadioGroup
 import com.lanlefen.mangheapp.ui.activity.login.LoginActivity
@@ -10,9 +11,11 @@ import com.lanlefen.mangheapp.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (README): the host's part only. Starts the backend stand-in, launches the
@@ -24,6 +27,9 @@ import java.io.File
 class StartApp : AppTest() {
     @Test
     fun start() {
+        // Other shoppers have opened boxes, so the home screen's danmaku band has orders to show.
+        listOf("13800000002", "13800000003").forEach { token = TestServer.login(it); draw(n = 2) }
+        token = ""
         val welcome = launch<WelcomeActivity>()
         idle()
         dialog().findViewById<android.view.View>(R.id.tvYse).click()
@@ -44,6 +50,7 @@ class StartApp : AppTest() {
         listOf(R.id.rbHome1, R.id.rbHome2, R.id.rbHome3, R.id.rbHome4).forEachIndexed { i, tab ->
             main.findViewById<RadioGroup>(R.id.mainRad).check(tab)
             idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the danmaku scroll in
             val root = main.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))

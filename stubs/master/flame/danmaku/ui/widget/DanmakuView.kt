@@ -1,8 +1,10 @@
 // Stand-in for DanmakuFlameMaster (not served here): a plain renderer. prepare() reports
 // prepared() on the main thread; after start() each added danmaku scrolls right to left across
-// its line over its duration. addDanmaku may be called from any thread; while paused (or before
-// start, or after release) new danmaku are dropped. The parser's preloaded danmaku are not read
-// (the app's parsers have none).
+// its line over its duration, on as many lines as the settings give and the view's height holds.
+// Where overlapping is prevented for its type, a new danmaku takes the first line on which it
+// touches none before they leave, and is dropped when no line is free. addDanmaku may be called
+// from any thread; while paused (or before start, or after release) new danmaku are dropped. The
+// parser's preloaded danmaku are not read (the app's parsers have none).
 package master.flame.danmaku.ui.widget
 
 import android.content.Context
@@ -25,6 +27,7 @@ class DanmakuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var config: DanmakuContext? = null
     private val shown = ArrayList<BaseDanmaku>()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val measure = Paint(Paint.ANTI_ALIAS_FLAG)
     private var playing = false
     private var clockStart = 0L
     private var pausedAt = -1L
@@ -69,10 +72,27 @@ class DanmakuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun addDanmaku(danmaku: BaseDanmaku) {
         if (!playing || pausedAt >= 0) return
         synchronized(shown) {
-            danmaku.line = added++ % (config?.maximumLines?.get(danmaku.type) ?: 1)
+            val fit = if (height > 0) (height / (size(danmaku) + danmaku.padding * 2)).toInt() else Int.MAX_VALUE
+            val lines = minOf(config?.maximumLines?.get(danmaku.type) ?: 1, fit).coerceAtLeast(1)
+            danmaku.line = if (config?.overlapping?.get(danmaku.type) == true) {
+                (0 until lines).firstOrNull { line -> shown.none { it.line == line && overlaps(it, danmaku) } } ?: return
+            } else added++ % lines
             shown += danmaku
         }
         postInvalidate()
+    }
+
+    private fun size(d: BaseDanmaku) = d.textSize * (config?.scaleTextSize ?: 1f)
+
+    private fun textWidth(d: BaseDanmaku) = measure.run { textSize = size(d); measureText(d.text?.toString() ?: "") }
+
+    /** Whether [new], entering now, touches [old] (on the same line) before [old] has left the view. */
+    private fun overlaps(old: BaseDanmaku, new: BaseDanmaku): Boolean {
+        val w = width.toFloat()
+        val oldSpeed = (w + textWidth(old)) / old.duration.value.coerceAtLeast(1)
+        val newSpeed = (w + textWidth(new)) / new.duration.value.coerceAtLeast(1)
+        // Old's tail is not yet inside the view, or new's head would reach old's tail before old is gone.
+        return oldSpeed * (new.time - old.time) < textWidth(old) || newSpeed * (old.time + old.duration.value - new.time) > w
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -82,7 +102,7 @@ class DanmakuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             shown.removeAll { now > it.time + it.duration.value }
             for (d in shown) {
                 val text = d.text?.toString() ?: continue
-                paint.textSize = d.textSize * (config?.scaleTextSize ?: 1f)
+                paint.textSize = size(d)
                 paint.color = d.textColor
                 val width = paint.measureText(text)
                 val done = (now - d.time).toFloat() / d.duration.value.coerceAtLeast(1)

@@ -1,6 +1,6 @@
 // Stand-in for DanmakuFlameMaster (not served here): display settings and the danmaku factory.
-// The view uses the text scale and the line count; the speed, overlap and merging settings are
-// taken but this plain renderer doesn't use them.
+// The view uses the text scale, the line count and the overlap prevention; the speed and merging
+// settings are taken but this plain renderer doesn't use them.
 package master.flame.danmaku.danmaku.model.android
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku
@@ -14,6 +14,7 @@ class DanmakuContext private constructor() {
     var scrollSpeedFactor = 1f
     internal var scaleTextSize = 1f
     internal var maximumLines: Map<Int, Int> = emptyMap()
+    internal var overlapping: Map<Int, Boolean> = emptyMap()
 
     fun setScaleTextSize(scale: Float) = apply { scaleTextSize = scale }
 
@@ -23,7 +24,7 @@ class DanmakuContext private constructor() {
 
     fun setDuplicateMergingEnabled(@Suppress("UNUSED_PARAMETER") enabled: Boolean) = this
 
-    fun preventOverlapping(@Suppress("UNUSED_PARAMETER") pairs: Map<Int, Boolean>) = this
+    fun preventOverlapping(pairs: Map<Int, Boolean>) = apply { overlapping = pairs }
 
     companion object {
         @JvmStatic

@@ -20,6 +20,12 @@ object OssUploadHelper {
     val endpoint: String
         get() = System.getProperty("app.ossEndpoint", "https://oss.example")
 
+    /**
+     * 上传后图片地址的前缀（系统属性 app.ossBucketUrl 可替换）
+     */
+    val bucketUrl: String
+        get() = System.getProperty("app.ossBucketUrl", "https://example-bucket.oss.example/")
+
     fun getClient(context: Context) = OSSClient(
         context.applicationContext,
         endpoint,

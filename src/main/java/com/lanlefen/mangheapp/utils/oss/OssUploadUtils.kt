@@ -37,7 +37,7 @@ object OssUploadUtils {
                 if (200 == putResult.statusCode) {
                     // The URL is built only after a 200 response, so callers can treat "" as
                     // failure.
-                    imgUrl = "https://example-bucket.oss.example/$filename"
+                    imgUrl = "${OssUploadHelper.bucketUrl}$filename"
                 }
             }
         } catch (e: Exception) {
@@ -58,7 +58,7 @@ object OssUploadUtils {
         OssUploadHelper.getClient(mContext).asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                 // The SDK calls back off the main thread, so mBack is posted to the UI thread.
-                mContext.runOnUiThread { mBack("https://example-bucket.oss.example/$filename") }
+                mContext.runOnUiThread { mBack("${OssUploadHelper.bucketUrl}$filename") }
             }
             override fun onFailure(request: PutObjectRequest?, clientException: ClientException?,
                                    serviceException: ServiceException?) {
@@ -83,7 +83,7 @@ object OssUploadUtils {
         val put = PutObjectRequest("example-bucket", filename, datas, metadata)
         OssUploadHelper.getClient(mContext).asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
-                mContext.runOnUiThread { mBack("https://example-bucket.oss.example/$filename") }
+                mContext.runOnUiThread { mBack("${OssUploadHelper.bucketUrl}$filename") }
             }
             override fun onFailure(request: PutObjectRequest?, clientException: ClientException?,
                                    serviceException: ServiceException?) {

@@ -74,6 +74,7 @@ class ChooseSpecsDialog(
             val list = arrayListOf<WarehouseEntity.RequestGoodsSku>()
             // Collect the chosen value of every spec and mark specs that have one
             vm.info.value?.sku?.forEach { sku ->
+                sku.isChooseSku = false
                 sku.classify?.forEach { classify ->
                     if (classify.isChooseClassify) {
                         sku.isChooseSku = true

@@ -76,7 +76,7 @@ class SelfSaleFragment : BaseFragment<SelfSaleVM>(), View.OnClickListener {
                 // The page is raised before the request, so the observer sees mPage > 1 and
                 // appends the results.
                 mPage += 1
-                mViewModel.getGoods(param1, mPage, mSort, false)
+                mViewModel.getGoods(param1, mPage, mSort, false, keywords())
             }
         }
         mAdapter.setEmptyView(R.layout.layout_empty_three)
@@ -110,8 +110,11 @@ class SelfSaleFragment : BaseFragment<SelfSaleVM>(), View.OnClickListener {
         }
     }
 
+    /** The search box's trimmed text, which every request of this list is filtered by. */
+    private fun keywords() = requireView().findViewById<EditText>(R.id.etKeyWords)?.text.toString().trim()
+
     override fun lazyLoadData() {
-        mViewModel.getGoods(param1, mPage, mSort)
+        mViewModel.getGoods(param1, mPage, mSort, keywords = keywords())
     }
 
     override fun createViewObserver() {

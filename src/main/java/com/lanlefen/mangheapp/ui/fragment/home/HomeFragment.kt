@@ -94,6 +94,8 @@ class HomeFragment : BaseDbFragment<HomeVM, FragmentHomeBinding>() {
 
     /**弹幕控制器*/
     var danmakuContext:DanmakuContext? = null
+    /**订单弹幕的定时器，视图销毁时取消*/
+    private var danmuTimer: Timer? = null
     /**弹幕解析*/
     val parser = object : BaseDanmakuParser(){
         override fun parse(): IDanmakus {
@@ -194,7 +196,8 @@ class HomeFragment : BaseDbFragment<HomeVM, FragmentHomeBinding>() {
             }
             // No delay and a 100 ms period, so about ten danmaku a second, each from an order
             // picked at random; repeats are allowed.
-            Timer().schedule(object :TimerTask(){
+            danmuTimer = Timer()
+            danmuTimer?.schedule(object :TimerTask(){
                 override fun run() {
                     val random = base.indices.random()
                     val order = base[random]
@@ -244,6 +247,12 @@ class HomeFragment : BaseDbFragment<HomeVM, FragmentHomeBinding>() {
         }
         requireView().findViewById<Banner<*, *>>(R.id.banner).stop()
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The timer's task reads the view, so it stops with the view.
+        danmuTimer?.cancel()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // requireView() throws IllegalStateException once the view is gone; the catch keeps that

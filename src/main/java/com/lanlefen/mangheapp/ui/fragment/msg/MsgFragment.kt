@@ -101,6 +101,7 @@ class MsgFragment : BaseFragment<MsgVM>() {
 
     override fun onVisibleExceptFirst() {
         super.onVisibleExceptFirst()
+        mViewModel.page = 1
         mViewModel.getMsgList(false)
     }
 }

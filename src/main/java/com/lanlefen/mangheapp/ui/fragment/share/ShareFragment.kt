@@ -16,6 +16,8 @@ import com.lanlefen.mangheapp.app.base.BaseDbFragment
 import com.lanlefen.mangheapp.databinding.FragmentShereBinding
 import com.lanlefen.mangheapp.extend.init
 import com.lanlefen.mangheapp.ui.activity.me.MoneyHistoryActivity
+import com.lanlefen.mangheapp.ui.activity.order.OrderInfoActivity
+import com.lanlefen.mangheapp.ui.dialog.DialogAddress
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ShareFragment : BaseDbFragment<ShareVM, FragmentShereBinding>() {
@@ -54,18 +56,25 @@ class ShareFragment : BaseDbFragment<ShareVM, FragmentShereBinding>() {
                 XPopup.Builder(requireContext()).asConfirm(
                     "提示", "是否兑换该商品，兑换后雪花将不会返回"
                 ) {
-
+                    // The saved default address prefills the dialog, as on the helping-hand page.
+                    mViewModel.getDefaultAddress { data ->
+                        XPopup.Builder(requireContext()).asCustom(
+                            DialogAddress(requireContext(), data?.address ?: "", data?.phone ?: "", data?.name ?: "") { address, phone, name ->
+                                mViewModel.exchangeGoods(item.goodsId, address, phone, name) {
+                                    showToast("兑换成功")
+                                    mViewModel.getSnowflake(false)
+                                    activityTo(this, OrderInfoActivity::class.java)
+                                }
+                            }).show()
+                    }
                 }.show()
             } else {
                 showToast("雪花不足，无法兑换，快去赚取雪花吧！")
             }
         }
         requireView().findViewById<ImageButton>(R.id.tvCopy).setOnClickListener {
-            ClipboardUtils.copyText(
-                requireView().findViewById<TextView>(
-                    R.id.tvShareCode
-                ).text
-            )
+            // The code itself, as the share button sends it, not the label around it.
+            ClipboardUtils.copyText(mViewModel.snowflakeLV.value?.shareCode ?: "")
             showToast("复制成功")
         }
         requireView().findViewById<Button>(R.id.btnShare).setOnClickListener {

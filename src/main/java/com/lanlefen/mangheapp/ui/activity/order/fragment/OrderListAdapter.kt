@@ -74,7 +74,8 @@ class OrderListAdapter : BaseQuickAdapter<OrderEntity.OrderDataEntity, BaseViewH
 
                 }
                 // type sets the status tag and the action button. invisible keeps the button's
-                // space, unlike gone. Only type 2 sets tvDeliverGoods text.
+                // space, unlike gone. tvDeliverGoods shows the picture, except for type 2.
+                findViewById<Button>(R.id.tvDeliverGoods).text = "查看图片"
                 when (item.type) {
 
                     1 -> {

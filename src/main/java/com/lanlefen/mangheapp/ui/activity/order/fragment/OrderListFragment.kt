@@ -75,6 +75,7 @@ class OrderListFragment : BaseFragment<OrderVM>() {
                                 .asConfirm("提示", "是否确认收货？") {
                                     mViewModel.sureOrder(item.orderId) {
                                         showToast("确认收货成功")
+                                        mViewModel.page = 1
                                         mViewModel.getOrderList(param1 ?: "0", false)
                                     }
                                 }
@@ -106,6 +107,7 @@ class OrderListFragment : BaseFragment<OrderVM>() {
                                             phone,
                                             name
                                         ) {
+                                            mViewModel.page = 1
                                             mViewModel.getOrderList(param1 ?: "0", false)
                                         }
                                     }
@@ -171,6 +173,7 @@ class OrderListFragment : BaseFragment<OrderVM>() {
     override fun onVisibleExceptFirst() {
         super.onVisibleExceptFirst()
         // The first showing is covered by lazyLoadData, so this only reloads on later returns.
+        mViewModel.page = 1
         mViewModel.getOrderList(param1 ?: "0", false)
     }
 
