@@ -89,10 +89,11 @@ class DanmakuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     /** Whether [new], entering now, touches [old] (on the same line) before [old] has left the view. */
     private fun overlaps(old: BaseDanmaku, new: BaseDanmaku): Boolean {
         val w = width.toFloat()
-        val oldSpeed = (w + textWidth(old)) / old.duration.value.coerceAtLeast(1)
+        val oldWidth = textWidth(old)
+        val oldSpeed = (w + oldWidth) / old.duration.value.coerceAtLeast(1)
         val newSpeed = (w + textWidth(new)) / new.duration.value.coerceAtLeast(1)
         // Old's tail is not yet inside the view, or new's head would reach old's tail before old is gone.
-        return oldSpeed * (new.time - old.time) < textWidth(old) || newSpeed * (old.time + old.duration.value - new.time) > w
+        return oldSpeed * (new.time - old.time) < oldWidth || newSpeed * (old.time + old.duration.value - new.time) > w
     }
 
     override fun onDraw(canvas: Canvas) {
