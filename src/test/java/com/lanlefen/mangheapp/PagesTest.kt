@@ -81,6 +81,7 @@ class PagesTest : MeJobsTest() {
         listOf(R.id.tvAddress to "上海市浦东新区1号", R.id.tvPhone to "13912345678", R.id.tvName to "张三").forEach { (id, text) -> dialog().findViewById<EditText>(id).setText(text) }
         dialog().findViewById<View>(R.id.tvDialogAction).click()
         waitUntil { toast() == "兑换成功" && a.window.decorView.textOf(R.id.tvSnowflake) == "已获得雪花0片" }
+        assertEquals("雪花不足", list.row(0).textOf(R.id.tvExchange))
         assertEquals(OrderInfoActivity::class.java.name, a.next()!!.component!!.className)
         assertTrue(api("user-order/getOrderList", "type" to "1").contains("\"goodsName\":\"贴纸套装\""))
     }

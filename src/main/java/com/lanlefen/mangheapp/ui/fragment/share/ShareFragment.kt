@@ -100,6 +100,7 @@ class ShareFragment : BaseDbFragment<ShareVM, FragmentShereBinding>() {
                 .setText("已获得雪花${it?.snowflakeNumber?.toPlainString()}片")
             requireView().findViewById<TextView>(R.id.tvShareCode)
                 .setText("邀请码：${it?.shareCode}")
+            mAdapter.notifyDataSetChanged()
         }
         mViewModel.goodsList.observe(this) {
             // The empty view is set only when the first page is empty. An empty later page just
