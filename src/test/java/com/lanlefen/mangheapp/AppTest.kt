@@ -5,7 +5,9 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import okhttp3.FormBody
@@ -106,6 +108,16 @@ abstract class AppTest {
     fun View.click() = performClick().also { idle() }
 
     fun View.textOf(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
+
+    /** Fills the address popup (DialogAddress) and confirms it. */
+    fun Dialog.fillAddress() {
+        findViewById<EditText>(R.id.tvAddress).setText("上海市浦东新区1号")
+        findViewById<EditText>(R.id.tvPhone).setText("13912345678")
+        findViewById<EditText>(R.id.tvName).setText("张三")
+        findViewById<View>(R.id.tvDialogAction).click()
+    }
 }
 
 /** Every view of type [T] under this one, in layout order. */

@@ -38,8 +38,6 @@ class PagesTest : MeJobsTest() {
     private fun host(f: Fragment): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         .also { it.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow() }
 
-    private fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
-
     private fun View.label(text: String) = all<TextView>().first { it.text == text }
 
     @Test
@@ -78,8 +76,7 @@ class PagesTest : MeJobsTest() {
         assertTrue(dialog().isShowing && dialog().window!!.decorView.all<TextView>().any { it.text.startsWith("是否兑换该商品") })
         confirm()
         waitUntil { dialog().isShowing && dialog().findViewById<EditText>(R.id.tvAddress) != null }
-        listOf(R.id.tvAddress to "上海市浦东新区1号", R.id.tvPhone to "13912345678", R.id.tvName to "张三").forEach { (id, text) -> dialog().findViewById<EditText>(id).setText(text) }
-        dialog().findViewById<View>(R.id.tvDialogAction).click()
+        dialog().fillAddress()
         waitUntil { toast() == "兑换成功" && a.window.decorView.textOf(R.id.tvSnowflake) == "已获得雪花0片" }
         assertEquals("雪花不足", list.row(0).textOf(R.id.tvExchange))
         assertEquals(OrderInfoActivity::class.java.name, a.next()!!.component!!.className)

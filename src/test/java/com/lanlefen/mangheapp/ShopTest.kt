@@ -7,7 +7,6 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -42,19 +41,9 @@ abstract class ShopTest : AppTest() {
 
     fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** Fills the address popup (DialogAddress) and confirms it. */
-    fun Dialog.fillAddress() {
-        findViewById<EditText>(R.id.tvAddress).setText("上海市浦东新区1号")
-        findViewById<EditText>(R.id.tvPhone).setText("13912345678")
-        findViewById<EditText>(R.id.tvName).setText("张三")
-        view(R.id.tvDialogAction).click()
-    }
-
     fun Activity.opened(cls: Class<*>): Intent = next()!!.also { assertEquals(cls.name, it.component!!.className) }
 
     val RecyclerView.quick get() = adapter as BaseQuickAdapter<*, *>
-
-    fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
 
     fun RecyclerView.ended() = quick.loadMoreModule.loadMoreStatus == LoadMoreStatus.End
 

@@ -27,7 +27,6 @@ class DanmakuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var config: DanmakuContext? = null
     private val shown = ArrayList<BaseDanmaku>()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val measure = Paint(Paint.ANTI_ALIAS_FLAG)
     private var playing = false
     private var clockStart = 0L
     private var pausedAt = -1L
@@ -72,7 +71,7 @@ class DanmakuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun addDanmaku(danmaku: BaseDanmaku) {
         if (!playing || pausedAt >= 0) return
         synchronized(shown) {
-            val fit = if (height > 0) (height / (size(danmaku) + danmaku.padding * 2)).toInt() else Int.MAX_VALUE
+            val fit = if (height > 0) (height / lineHeight(danmaku)).toInt() else Int.MAX_VALUE
             val lines = minOf(config?.maximumLines?.get(danmaku.type) ?: 1, fit).coerceAtLeast(1)
             danmaku.line = if (config?.overlapping?.get(danmaku.type) == true) {
                 (0 until lines).firstOrNull { line -> shown.none { it.line == line && overlaps(it, danmaku) } } ?: return
@@ -84,7 +83,10 @@ class DanmakuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun size(d: BaseDanmaku) = d.textSize * (config?.scaleTextSize ?: 1f)
 
-    private fun textWidth(d: BaseDanmaku) = measure.run { textSize = size(d); measureText(d.text?.toString() ?: "") }
+    private fun lineHeight(d: BaseDanmaku) = size(d) + d.padding * 2
+
+    /** Measured with the one paint, which is used only while [shown] is held. */
+    private fun textWidth(d: BaseDanmaku) = paint.run { textSize = size(d); measureText(d.text?.toString() ?: "") }
 
     /** Whether [new], entering now, touches [old] (on the same line) before [old] has left the view. */
     private fun overlaps(old: BaseDanmaku, new: BaseDanmaku): Boolean {
@@ -103,12 +105,10 @@ class DanmakuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             shown.removeAll { now > it.time + it.duration.value }
             for (d in shown) {
                 val text = d.text?.toString() ?: continue
-                paint.textSize = size(d)
                 paint.color = d.textColor
-                val width = paint.measureText(text)
+                val width = textWidth(d)
                 val done = (now - d.time).toFloat() / d.duration.value.coerceAtLeast(1)
-                val lineHeight = paint.textSize + d.padding * 2
-                canvas.drawText(text, this.width - done * (this.width + width), (d.line + 1) * lineHeight - d.padding, paint)
+                canvas.drawText(text, this.width - done * (this.width + width), (d.line + 1) * lineHeight(d) - d.padding, paint)
             }
             if (shown.isNotEmpty() && pausedAt < 0) postInvalidateOnAnimation()
         }
