@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import server.StubServer
 
 /** The backend stand-in, one per test JVM, started before AppAPI builds its URLs. */
@@ -76,6 +79,17 @@ abstract class AppTest {
     fun deliver(orderId: String) = api("user-order/deliverGoods", "orderId" to orderId, "address" to "北京市朝阳区", "phone" to "13900000000",
         "name" to "张三", "goodsSku" to """[{"specId":"1","specValueId":"11"},{"specId":"3","specValueId":"31"},{"specId":"9","specValueId":"91"}]""")
 
+    /** Runs [block] with [n] copies of the backend seed's [list] entry that holds [template] added (each made by [edit]), then takes them out. */
+    fun withSeed(list: String, template: String, n: Int, edit: (json: String, i: Int) -> String, block: () -> Unit) {
+        val seed = server.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(server)
+        @Suppress("UNCHECKED_CAST")
+        val items = seed.javaClass.getDeclaredField(list).apply { isAccessible = true }.get(seed) as MutableList<Any>
+        val json = items.map { Gson().toJson(it) }.first { it.contains(template) }
+        val added = (1..n).map { Gson().fromJson(edit(json, it), items[0].javaClass) }
+        items.addAll(added)
+        try { block() } finally { items.removeAll(added) }
+    }
+
     fun loginAs(phone: String) {
         token = TestServer.login(phone)
         SPUtils.getInstance().put("token", token)
@@ -91,6 +105,9 @@ abstract class AppTest {
             Thread.sleep(20)
         }
     }
+
+    /** Runs the main looper's clock on (the load-more module checks for a full page after a delay). */
+    fun passTime() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     fun idle() = waitUntil { true }.also { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle() }
 
@@ -108,6 +125,8 @@ abstract class AppTest {
     fun View.click() = performClick().also { idle() }
 
     fun View.textOf(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    val RecyclerView.quick get() = adapter as BaseQuickAdapter<*, *>
 
     fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
 

@@ -1,6 +1,8 @@
 package com.lanlefen.mangheapp
 
 import android.view.KeyEvent
+import android.view.View
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,10 +14,12 @@ import com.lanlefen.mangheapp.ui.activity.good.search.SearchGoodsActivity
 import com.lanlefen.mangheapp.ui.activity.login.LoginActivity
 import com.lanlefen.mangheapp.ui.activity.main.MainActivity
 import com.youth.banner.Banner
+import master.flame.danmaku.ui.widget.DanmakuView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class MainTest : AppTest() {
     @Test
@@ -38,6 +42,26 @@ class MainTest : AppTest() {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertEquals("再按一次退出应用", toast())
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun closingTheDanmakuStopsItsTimerAndLeavingReleasesIt() {
+        loginAs("13800000302")
+        draw()
+        fun timers() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }
+        val before = timers()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val band = main.get().findViewById<View>(R.id.baseDanmu)
+        waitUntil { band.visibility == View.VISIBLE && (timers() - before).isNotEmpty() }
+        val timer = (timers() - before).single()
+        band.all<ImageView>().single().click()
+        waitUntil { !timer.isAlive }
+
+        val other = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val danmaku = other.get().findViewById<DanmakuView>(R.id.danmakuView)
+        waitUntil { danmaku.isPrepared }
+        other.pause().stop().destroy()
+        assertFalse(danmaku.isPrepared)
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.Gson
 import com.lanlefen.mangheapp.ui.activity.order.OrderInfoActivity
 import com.lanlefen.mangheapp.ui.activity.selfSale.SelfSaleEntity
 import com.lanlefen.mangheapp.ui.activity.selfSale.SelfSaleFragment
@@ -49,36 +48,26 @@ class MallTest : ShopTest() {
     }
 
     @Test
-    fun searchTextHoldsThroughLoadMoreAndSorting() {
-        val seed = server.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(server)
-        @Suppress("UNCHECKED_CAST")
-        val goods = seed.javaClass.getDeclaredField("goods").apply { isAccessible = true }.get(seed) as MutableList<Any>
-        val gift = Gson().toJson(goods[0])
-        val added = (1..25).map { Gson().fromJson(gift.replace("无线蓝牙耳机", "礼品%02d".format(it)).replace("101", "${900 + it}"), goods[0].javaClass) }
-        goods.addAll(added)
-        try {
-            val a = launch<SelfSaleListActivity>()
-            fun shown() = a.supportFragmentManager.fragments.filterIsInstance<SelfSaleFragment>().first { it.isResumed }
-            fun page() = shown().requireView()
-            fun list() = page().findViewById<RecyclerView>(R.id.rlGoods)
-            fun names() = list().quick.data.map { (it as SelfSaleEntity).name }
-            waitUntil { names().size == 20 }
-            page().findViewById<EditText>(R.id.etKeyWords).setText("礼品")
-            waitUntil { names().firstOrNull() == "礼品01" }
-            passTime()
-            list().scrollToPosition(list().quick.itemCount - 1)
-            waitUntil { names().size > 20 }
-            assertEquals((1..25).map { "礼品%02d".format(it) }, names())
+    fun searchTextHoldsThroughLoadMoreAndSorting() = withSeed("goods", "无线蓝牙耳机", 25, gifts) {
+        val a = launch<SelfSaleListActivity>()
+        fun shown() = a.supportFragmentManager.fragments.filterIsInstance<SelfSaleFragment>().first { it.isResumed }
+        fun page() = shown().requireView()
+        fun list() = page().findViewById<RecyclerView>(R.id.rlGoods)
+        fun names() = list().quick.data.map { (it as SelfSaleEntity).name }
+        waitUntil { names().size == 20 }
+        page().findViewById<EditText>(R.id.etKeyWords).setText("礼品")
+        waitUntil { names().firstOrNull() == "礼品01" }
+        passTime()
+        list().scrollToPosition(list().quick.itemCount - 1)
+        waitUntil { names().size > 20 }
+        assertEquals((1..25).map { "礼品%02d".format(it) }, names())
 
-            page().findViewById<EditText>(R.id.etKeyWords).setText("耳机")
-            waitUntil { names() == listOf("无线蓝牙耳机") }
-            val answer = shown().mViewModel.goodsList.value
-            page().findViewById<TextView>(R.id.rbJg).click()
-            waitUntil { shown().mViewModel.goodsList.value !== answer }
-            assertEquals(listOf("无线蓝牙耳机"), names())
-        } finally {
-            goods.removeAll(added)
-        }
+        page().findViewById<EditText>(R.id.etKeyWords).setText("耳机")
+        waitUntil { names() == listOf("无线蓝牙耳机") }
+        val answer = shown().mViewModel.goodsList.value
+        page().findViewById<TextView>(R.id.rbJg).click()
+        waitUntil { shown().mViewModel.goodsList.value !== answer }
+        assertEquals(listOf("无线蓝牙耳机"), names())
     }
 
     @Test

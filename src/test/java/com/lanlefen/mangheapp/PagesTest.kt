@@ -35,8 +35,10 @@ import org.robolectric.annotation.Config
 
 @Config(qualifiers = "w360dp-h1000dp")
 class PagesTest : MeJobsTest() {
-    private fun host(f: Fragment): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        .also { it.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow() }
+    private fun host(f: Fragment): FragmentActivity = hosting(f).get()
+
+    private fun hosting(f: Fragment) = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        .also { it.get().supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow() }
 
     private fun View.label(text: String) = all<TextView>().first { it.text == text }
 
@@ -81,6 +83,22 @@ class PagesTest : MeJobsTest() {
         assertEquals("雪花不足", list.row(0).textOf(R.id.tvExchange))
         assertEquals(OrderInfoActivity::class.java.name, a.next()!!.component!!.className)
         assertTrue(api("user-order/getOrderList", "type" to "1").contains("\"goodsName\":\"贴纸套装\""))
+    }
+
+    @Test
+    fun shareFragmentShownAgainStartsFromTheFirstPage() = withSeed("exchangeGoods", "\"goodsId\":404", 20, { json, _ -> json }) {
+        loginAs("13700000034")
+        val fragment = ShareFragment.newInstance()
+        val host = hosting(fragment)
+        val list = host.get().findViewById<RecyclerView>(R.id.rlExchangeGoods)
+        waitUntil { list.quick.data.size == 20 }
+        passTime()
+        list.scrollToPosition(list.quick.itemCount - 1)
+        waitUntil { list.quick.data.size == 24 }
+        val answer = fragment.mViewModel.goodsList.value
+        host.pause().resume()
+        waitUntil { fragment.mViewModel.goodsList.value !== answer }
+        assertEquals(20, list.quick.data.size)
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.lanlefen.mangheapp.ui.activity.selfSale.SelfSaleInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import java.math.BigDecimal
 
 class PointsShareTest : ShopTest() {
     @Test
@@ -30,6 +32,23 @@ class PointsShareTest : ShopTest() {
         assertTrue(rv.ended())
         rv.row(1).click()
         assertEquals("402", a.opened(SelfSaleInfoActivity::class.java).getStringExtra("goodsId"))
+    }
+
+    @Test
+    fun pointsGoodsStartAgainFromTheFirstPageOnReturn() = withSeed("goods", "保温杯", 20, { json, i ->
+        json.replace("保温杯", "保温杯%02d".format(i)).replace("401", "${700 + i}")
+    }) {
+        loginAs("13908140802")
+        val screen = Robolectric.buildActivity(IntegralSwapActivity::class.java).setup()
+        val rv = screen.get().findViewById<RecyclerView>(R.id.rlGoods)
+        waitUntil { rv.quick.data.size == 20 }
+        passTime()
+        rv.scrollToPosition(19)
+        waitUntil { rv.quick.data.size == 23 }
+        val answer = screen.get().mViewModel.goodsList.value
+        screen.pause().stop().restart().start().resume()
+        waitUntil { screen.get().mViewModel.goodsList.value !== answer }
+        assertEquals(20, rv.quick.data.size)
     }
 
     @Test
@@ -62,5 +81,12 @@ class PointsShareTest : ShopTest() {
         assertTrue(api("user-order/getOrderList", "type" to "1").contains("\"goodsName\":\"贴纸套装\""))
         waitUntil { a.text(R.id.tvSnowflake) == "已获得雪花0片" }
         assertEquals("雪花不足", rv.row(0).textOf(R.id.tvExchange))
+
+        // a balance with a fraction: the 1-flake goods can be had
+        a.mViewModel.snowflakeLV.value = a.mViewModel.snowflakeLV.value!!.copy(snowflakeNumber = BigDecimal("1.5"))
+        idle()
+        assertEquals(listOf("立即兑换", "雪花不足"), (0..1).map { rv.row(it).textOf(R.id.tvExchange) })
+        rv.row(0).findViewById<TextView>(R.id.tvExchange).click()
+        popup().text("确定")
     }
 }

@@ -3,24 +3,20 @@ package com.lanlefen.mangheapp
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import org.junit.Assert.assertEquals
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Helpers for the shop tests (jobs 8-14). */
 abstract class ShopTest : AppTest() {
-    /** Runs the main looper's clock on (the load-more module checks for a full page after a delay). */
-    fun passTime() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    /** For [withSeed] on the goods: copies of 无线蓝牙耳机 named 礼品01, 礼品02, ... with ids 901, 902, ... */
+    val gifts = { json: String, i: Int -> json.replace("无线蓝牙耳机", "礼品%02d".format(i)).replace("101", "${900 + i}") }
 
     fun user(field: String, t: String = token) = Regex("\"$field\":\"?([^\",}]*)").find(api("user-info/getUserInfo", t = t))!!.groupValues[1]
 
@@ -42,8 +38,6 @@ abstract class ShopTest : AppTest() {
     fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     fun Activity.opened(cls: Class<*>): Intent = next()!!.also { assertEquals(cls.name, it.component!!.className) }
-
-    val RecyclerView.quick get() = adapter as BaseQuickAdapter<*, *>
 
     fun RecyclerView.ended() = quick.loadMoreModule.loadMoreStatus == LoadMoreStatus.End
 

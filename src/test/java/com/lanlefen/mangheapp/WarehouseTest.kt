@@ -76,6 +76,8 @@ class WarehouseTest : ShopTest() {
         val left = ids()
         tabs.getTabAt(1)!!.select()
         waitUntil { ids() == left.filter { it in listOf("101", "103", "501") } }
+        tabs.getTabAt(0)!!.select()
+        waitUntil { ids() == left.take(20) }
         tabs.getTabAt(3)!!.select()
         waitUntil { list().quick.hasEmptyView() && page().all<TextView>().any { it.text == "仓库空空如也" } }
         page().findViewById<TextView>(R.id.ivGoAction).click()

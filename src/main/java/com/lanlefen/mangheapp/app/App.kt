@@ -55,7 +55,7 @@ class App:Application(){
         setLoadingContent("加载中")
         //使用koin 注入
         startKoin {
-            AndroidLogger(Level.ERROR)
+            logger(AndroidLogger(Level.ERROR))
             androidContext(this@App)
             modules(appModule)
         }

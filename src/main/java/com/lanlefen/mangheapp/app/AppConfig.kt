@@ -23,7 +23,7 @@ object AppConfig {
      * 请求接口地址（系统属性 app.hostUrl、app.hostZxConfigUrl 可替换）
      */
     val hostUrl: String
-        get() = System.getProperty("app.hostUrl", "http://app.example:6094/manghe")
+        get() = System.getProperty("app.hostUrl", "https://app.example:6094/manghe")
 
     /**
      * 版本code
@@ -63,10 +63,10 @@ object AppConfig {
 
 
     val hostZxConfigUrl: String
-        get() = System.getProperty("app.hostZxConfigUrl", "http://app.example:6099/")
+        get() = System.getProperty("app.hostZxConfigUrl", "https://app.example:6099/")
 
     val hostZxUrl: String
-        get() = "http://203.0.113.1:6080/"
+        get() = "https://203.0.113.1:6080/"
 
 
 }

@@ -1,6 +1,7 @@
 package com.lanlefen.mangheapp.utils
 
 import android.content.Context
+import com.drarimex.xianshiame.extend.showToast
 import com.tamsiree.rxkit.interfaces.OnSuccessAndErrorListener
 import com.tamsiree.rxpay.wechat.pay.WechatPayTools
 
@@ -38,7 +39,7 @@ object Pay {
                 }
 
                 override fun onError(error: String?) {
-
+                    showToast(error)
                 }
 
             })

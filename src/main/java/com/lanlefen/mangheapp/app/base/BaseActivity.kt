@@ -76,10 +76,12 @@ abstract class BaseActivity<VM : BaseViewModel> : BaseVmActivity<VM>() {
         // 使用协程进行延时关闭
         lifecycleScope.launch {
             // 延时1.5秒关闭弹窗
-            delay(1500)
-            // Runs in lifecycleScope, so if the activity is destroyed within 1.5 seconds this
-            // dismiss is cancelled.
-            dialog.dismiss()
+            try {
+                delay(1500)
+            } finally {
+                // 页面先销毁时协程被取消，弹窗也在这里关闭
+                dialog.dismiss()
+            }
         }
 
         // 显示Dialog
@@ -95,8 +97,12 @@ abstract class BaseActivity<VM : BaseViewModel> : BaseVmActivity<VM>() {
         // 使用协程进行延时关闭
         lifecycleScope.launch {
             // 延时1.5秒关闭弹窗
-            delay(1500)
-            dialog.dismiss()
+            try {
+                delay(1500)
+            } finally {
+                // 页面先销毁时协程被取消，弹窗也在这里关闭
+                dialog.dismiss()
+            }
         }
 
         // 显示Dialog

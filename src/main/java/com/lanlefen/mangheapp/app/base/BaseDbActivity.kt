@@ -62,10 +62,12 @@ abstract class BaseDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVm
         // 使用协程进行延时关闭
         lifecycleScope.launch {
             // 延时1.5秒关闭弹窗
-            delay(1500)
-            // Runs in lifecycleScope, so this dismiss is cancelled if the activity is destroyed
-            // before the 1.5-second delay ends.
-            dialog.dismiss()
+            try {
+                delay(1500)
+            } finally {
+                // 页面先销毁时协程被取消，弹窗也在这里关闭
+                dialog.dismiss()
+            }
         }
 
         // 显示Dialog
@@ -81,8 +83,12 @@ abstract class BaseDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVm
         // 使用协程进行延时关闭
         lifecycleScope.launch {
             // 延时1.5秒关闭弹窗
-            delay(1500)
-            dialog.dismiss()
+            try {
+                delay(1500)
+            } finally {
+                // 页面先销毁时协程被取消，弹窗也在这里关闭
+                dialog.dismiss()
+            }
         }
 
         // 显示Dialog
@@ -94,7 +100,8 @@ abstract class BaseDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVm
             .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
             .setTipWord(message)
             .create()
-        // Only the most recent loading dialog is held, so dismissLoading closes only that one.
+        // Only the most recent loading dialog is held, so the one before it is closed first.
+        tipDialog?.dismiss()
         tipDialog = dialog
         dialog?.show()
     }

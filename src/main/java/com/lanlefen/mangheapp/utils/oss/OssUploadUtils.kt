@@ -78,7 +78,7 @@ object OssUploadUtils {
         val filename =
             "uploads/uploadimage/manghe/" + TimeUtils.getNowString(day) + "/" + System.currentTimeMillis() + ".png"
         val metadata = ObjectMetadata()
-        metadata.contentType = "image/jpg"
+        metadata.contentType = "image/png"
         metadata.setHeader("Pragma", "no-cache")
         val put = PutObjectRequest("example-bucket", filename, datas, metadata)
         OssUploadHelper.getClient(mContext).asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {

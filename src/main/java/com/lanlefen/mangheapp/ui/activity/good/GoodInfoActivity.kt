@@ -219,7 +219,7 @@ class GoodInfoActivity : BaseActivity<GoodsVM>(), View.OnClickListener {
         ).show()
     }
 
-    private var nowPosition: Int = 2
+    private var nowPosition: Int = 1
 
     /**
      * Stays 0.0 until goods info loads, so any total shown before then is 0.

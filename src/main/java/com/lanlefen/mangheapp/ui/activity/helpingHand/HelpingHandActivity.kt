@@ -54,7 +54,7 @@ class HelpingHandActivity : BaseActivity<ShareVM>() {
             setOnItemChildClickListener { _, _, position ->
                 val item = getItem(position)
                 // 没有雪花数据时按 0 计算
-                val snowflake = mViewModel.snowflakeLV.value?.snowflakeNumber?.intValueExact() ?: 0
+                val snowflake = mViewModel.snowflakeLV.value?.snowflakeNumber?.toInt() ?: 0
                 // A balance not yet loaded counts as 0, so any item with a positive price is
                 // refused until the balance arrives.
                 if (snowflake >= item.price) {

@@ -70,7 +70,8 @@ class HomeFragment : BaseDbFragment<HomeVM, FragmentHomeBinding>() {
             activityTo(WelfareInfoActivity::class.java)
         }
         fun closeDanmu(){
-            // Releases the danmaku view and hides its container; the timer is not touched here.
+            // Stops the order timer, releases the danmaku view and hides its container.
+            danmuTimer?.cancel()
             requireView().findViewById<DanmakuView>(R.id.danmakuView)?.release()
             requireView().findViewById<FrameLayout>(R.id.baseDanmu).gone()
         }
@@ -213,11 +214,12 @@ class HomeFragment : BaseDbFragment<HomeVM, FragmentHomeBinding>() {
                         // 5*1000L gives 5000 ms on screen.
                         danmu.duration = Duration(5*1000L)  //  5秒
                         danmu.isLive=false
-                        danmu.borderColor = R.color.white
+                        danmu.borderColor = Color.WHITE
                         // Alpha, red, green and blue are each drawn independently from 0 to 255,
                         // so some entries come out nearly transparent.
                         danmu.textColor = Color.argb(Random().nextInt(256),Random().nextInt(256),Random().nextInt(256),Random().nextInt(256))
-                        requireView().findViewById<DanmakuView>(R.id.danmakuView)?.run {
+                        // The view may be gone by the time a tick runs on the timer thread.
+                        view?.findViewById<DanmakuView>(R.id.danmakuView)?.run {
                             // The danmaku takes the view's current playback time so it shows now,
                             // not at the start of the timeline.
                             danmu.time = this.currentTime
@@ -249,14 +251,9 @@ class HomeFragment : BaseDbFragment<HomeVM, FragmentHomeBinding>() {
     }
     override fun onDestroyView() {
         super.onDestroyView()
-        // The timer's task reads the view, so it stops with the view.
+        // The timer's task reads the view, so it stops with the view; the danmaku view and the
+        // banner are released while the view is still there.
         danmuTimer?.cancel()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // requireView() throws IllegalStateException once the view is gone; the catch keeps that
-        // from crashing teardown.
         try{
             requireView().findViewById<DanmakuView>(R.id.danmakuView)?.release()
             requireView().findViewById<Banner<*, *>>(R.id.banner).destroy()

@@ -20,7 +20,7 @@ class ExchangeGoodsAdapter(val vm: ShareVM):
         holder.itemView.ivGoods.load(item.img)
         holder.itemView.tvGoodsName.text=item.name
         //判断雪花是否足够
-        if (snowflakeNumber.intValueExact()>=item.price){
+        if (snowflakeNumber.toInt()>=item.price){
             holder.itemView.tvExchange.text="立即兑换"
             holder.itemView.tvPrice.setBackgroundResource(R.drawable.bg_xuehua1)
             holder.itemView.tvExchange.setBackgroundResource(R.drawable.ic_base_btn)

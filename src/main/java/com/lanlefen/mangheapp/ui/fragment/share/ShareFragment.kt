@@ -50,9 +50,8 @@ class ShareFragment : BaseDbFragment<ShareVM, FragmentShereBinding>() {
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = mAdapter.getItem(position)
-            // A missing balance counts as zero. intValueExact throws ArithmeticException when the
-            // balance has a nonzero fractional part or exceeds the Int range.
-            if ((mViewModel.snowflakeLV.value?.snowflakeNumber?.intValueExact() ?: 0) >= item.price) {
+            // A missing balance counts as zero; a fraction is dropped, as prices are whole.
+            if ((mViewModel.snowflakeLV.value?.snowflakeNumber?.toInt() ?: 0) >= item.price) {
                 XPopup.Builder(requireContext()).asConfirm(
                     "提示", "是否兑换该商品，兑换后雪花将不会返回"
                 ) {
@@ -129,6 +128,7 @@ class ShareFragment : BaseDbFragment<ShareVM, FragmentShereBinding>() {
     override fun onVisibleExceptFirst() {
         super.onVisibleExceptFirst()
         mViewModel.getSnowflake(false)
+        mViewModel.page = 1
         mViewModel.getExchangeGoods(false)
     }
 

@@ -130,7 +130,7 @@ class WarehouseChildFragment : BaseFragment<HomeVM>() {
                                         Gson().toJson(requestList)
                                     ) {
                                         //删除该项
-                                        mAdapter.removeAt(position)
+                                        mAdapter.remove(item)
                                     }
                                 })).show()
                     }
@@ -146,7 +146,7 @@ class WarehouseChildFragment : BaseFragment<HomeVM>() {
                                 item?.goodsInfo?.orderId ?: ""
                             ) {
                                 //删除该项
-                                mAdapter.removeAt(position)
+                                mAdapter.remove(item)
                             }
                         }).show()
                     }
@@ -201,8 +201,9 @@ class WarehouseChildFragment : BaseFragment<HomeVM>() {
     override fun layoutId(): Int = R.layout.fragment_warehouse_child
 
     override fun onVisibleExceptFirst() {
-        // Reloads the current page without a loading dialog whenever the fragment becomes visible
-        // again after the first time.
+        // Reloads from page 1 without a loading dialog whenever the fragment becomes visible again
+        // after the first time.
+        mViewModel.page = 1
         mViewModel.searchMyGoodsList(param1, mViewModel.page, isDialog = false)
     }
 

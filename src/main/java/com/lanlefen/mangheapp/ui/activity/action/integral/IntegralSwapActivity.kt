@@ -86,6 +86,8 @@ class IntegralSwapActivity: BaseActivity<MeVM>() {
         super.onResume()
         getMViewModel().getUserInfo(false)
         // The loading dialog appears only on the first resume; later resumes refetch silently.
+        // Each resume starts again from page 1, so the answer replaces the list.
+        mPage = 1
         getMViewModel().getGoods("0", mPage,mSort,isShowDialog)
         isShowDialog = false
     }

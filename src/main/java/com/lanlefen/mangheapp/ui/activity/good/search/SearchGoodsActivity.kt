@@ -78,8 +78,7 @@ class SearchGoodsActivity : BaseDbActivity<SearchVM, ActivitySearchGoodsBinding>
         //当自动加载开启，同时数据不满一屏时，是否继续执行自动加载更多
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         mAdapter.loadMoreModule.setOnLoadMoreListener {
-            // Both adapters share this one page counter in the view model, so paging one list also
-            // advances it for the other.
+            // Both adapters share this one page counter in the view model; a tab switch resets it.
             mViewModel.page++
             initData()
         }
@@ -123,7 +122,8 @@ class SearchGoodsActivity : BaseDbActivity<SearchVM, ActivitySearchGoodsBinding>
                     findViewById<RecyclerView>(R.id.rlGoods).visible()
                 }
             }
-            // Switching tabs reloads data for the list that has just been shown.
+            // Switching tabs reloads the list that has just been shown from its first page.
+            mViewModel.page = 1
             initData()
         }
     }
