@@ -6,7 +6,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanlefen.mangheapp.model.WarehouseEntity.WarehouseListData
 import com.lanlefen.mangheapp.ui.activity.good.GoodInfoActivity
 import com.lanlefen.mangheapp.ui.activity.good.end.GoodsEndActivity
@@ -23,7 +22,7 @@ class BoxTest : AppTest() {
     private fun user(key: String) =
         Regex("\"$key\":\"([^\"]+)\"").find(api("user-info/getUserInfo"))!!.groupValues[1]
 
-    private fun data(rl: RecyclerView) = (rl.adapter as BaseQuickAdapter<*, *>).data
+    private fun data(rl: RecyclerView) = rl.quick.data
 
     private fun openBox(phone: String): GoodInfoActivity {
         loginAs(phone)

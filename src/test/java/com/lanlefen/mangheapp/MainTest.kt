@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SPUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.lanlefen.mangheapp.ui.activity.good.search.SearchGoodsActivity
 import com.lanlefen.mangheapp.ui.activity.login.LoginActivity
@@ -72,7 +71,7 @@ class MainTest : AppTest() {
         assertEquals(listOf("推荐", "数码", "潮玩", "美妆"), (0 until 4).map { tabs.getTabAt(it)!!.text.toString() })
         val pages = main.findViewById<ViewPager2>(R.id.mHomeVP2)
         fun shown() = (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pages.currentItem)
-            ?.itemView?.all<RecyclerView>()?.firstOrNull()?.let { (it.adapter as BaseQuickAdapter<*, *>).data.size }
+            ?.itemView?.all<RecyclerView>()?.firstOrNull()?.quick?.data?.size
         waitUntil { shown() == 4 }
         tabs.getTabAt(1)!!.select()
         waitUntil { shown() == 2 }

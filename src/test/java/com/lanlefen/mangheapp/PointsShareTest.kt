@@ -43,7 +43,7 @@ class PointsShareTest : ShopTest() {
         val rv = screen.get().findViewById<RecyclerView>(R.id.rlGoods)
         waitUntil { rv.quick.data.size == 20 }
         passTime()
-        rv.scrollToPosition(19)
+        rv.scrollToPosition(rv.quick.itemCount - 1)
         waitUntil { rv.quick.data.size == 23 }
         val answer = screen.get().mViewModel.goodsList.value
         screen.pause().stop().restart().start().resume()

@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.lanlefen.mangheapp.model.GoodsList.GoodsListData
 import com.lanlefen.mangheapp.ui.activity.good.search.SearchGoodsActivity
@@ -21,7 +20,7 @@ class SearchTest : ShopTest() {
     private fun search(block: Intent.() -> Unit = {}) =
         launch<SearchGoodsActivity>(Intent(RuntimeEnvironment.getApplication(), SearchGoodsActivity::class.java).apply(block))
 
-    private fun SearchGoodsActivity.shown(id: Int) = (findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data
+    private fun SearchGoodsActivity.shown(id: Int) = findViewById<RecyclerView>(id).quick.data
         .map { (it as? GoodsListData)?.name ?: (it as SelfSaleEntity).name }
 
     @Test
