@@ -3,7 +3,6 @@
 package master.flame.danmaku.danmaku.model
 
 class BaseDanmaku(val type: Int) {
-    var prepareResetFlag = 0
     var text: CharSequence? = null
     var padding = 0
     var textSize = 0f

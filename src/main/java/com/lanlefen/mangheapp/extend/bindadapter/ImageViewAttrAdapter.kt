@@ -49,7 +49,7 @@ class ImageViewAttrAdapter {
                 .apply(
                     RequestOptions()
                         .centerCrop()
-                        .transform(GlideRoundTransform(imageView.context, (8)))
+                        .transform(GlideRoundTransform(imageView.context, 8))
                 )
                 .into(imageView)
         }

@@ -8,7 +8,7 @@ import com.lanlefen.mangheapp.R
 import kotlinx.android.synthetic.main.dilaog_tips.view.*
 
 /**Tips弹窗*/
-class TipsDialog constructor(mContext: Context,var content:String? = null): CenterPopupView(mContext) {
+class TipsDialog(mContext: Context,var content:String? = null): CenterPopupView(mContext) {
 
 
     override fun getImplLayoutId(): Int = R.layout.dilaog_tips

@@ -157,11 +157,6 @@ class GoodInfoActivity : BaseActivity<GoodsVM>(), View.OnClickListener {
         super.createObserver()
         mViewModel.apply {
             goodsInfoLV.observe(this@GoodInfoActivity, Observer {
-                val list = arrayListOf<CheckBlindBox.CheckBlindBoxData>()
-                for (index in 1..9){
-                    val checkBlindBoxData = CheckBlindBox.CheckBlindBoxData("",false)
-                    list.add(checkBlindBoxData)
-                }
                 // The price comes from the server info. The count resets to 1 whenever info
                 // arrives, so the total starts at one box.
                 mPrice = it.bingBoxInfo.price.toDouble()

@@ -127,8 +127,7 @@ class GoodsVM(application: Application) : BaseViewModel(application) {
      */
     fun getSnowflake(back: (it: String) -> Unit) {
         needLoadingLaunch(block=  {
-            val it = RxHttp.get(AppAPI.getSnowflake).toParser(object : ResponseParser<ExchangeGoodsEntity.UserSnowflakeData>() {}).await()
-            back(it.shareCode)
+            back(RxHttp.get(AppAPI.getSnowflake).toParser(object : ResponseParser<ExchangeGoodsEntity.UserSnowflakeData>() {}).await().shareCode)
         })
     }
 

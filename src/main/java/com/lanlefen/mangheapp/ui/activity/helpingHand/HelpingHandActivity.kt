@@ -79,7 +79,6 @@ class HelpingHandActivity : BaseActivity<ShareVM>() {
                                             // header and later price checks reflect the spent
                                             // snowflakes.
                                             mViewModel.getSnowflake(false)
-                                            ArrayList<Any?>().add(it?.orderId)
                                             this@HelpingHandActivity.activityTo(OrderInfoActivity::class.java)
                                         }
                                     }).show()

@@ -74,7 +74,7 @@ class LoginActivity : BaseDbActivity<LoginVM, ActivityLoginBinding>() {
                 // sendMsg invokes this block.
                 countDown(
                     findViewById<TextView>(R.id.tvSmsCode),
-                    60 * 1000.toLong(),
+                    60 * 1000L,
                     1000,
                     "发送验证码"
                 )

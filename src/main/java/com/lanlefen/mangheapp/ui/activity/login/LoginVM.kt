@@ -48,12 +48,13 @@ class LoginVM(application: Application) : BaseViewModel(application) {
         map["phone"] = mobile.value ?: ""
         map["code"] = smsCode.value ?: ""
         needLoadingLaunch({
-            val list = RxHttp.postForm(AppAPI.sendLoginNew)
-                .addAll(map)
-                .toParser(object : ResponseParser<String>() {})
-                .await()
             // Gets the parsed response string, and only when the request succeeds.
-            back.invoke(list)
+            back.invoke(
+                RxHttp.postForm(AppAPI.sendLoginNew)
+                    .addAll(map)
+                    .toParser(object : ResponseParser<String>() {})
+                    .await()
+            )
         })
     }
 
@@ -64,11 +65,11 @@ class LoginVM(application: Application) : BaseViewModel(application) {
      */
     fun getVersion(back: (UpdateEntity.updateData?) -> Unit) {
         needLoadingLaunch({
-            val data =
+            back.invoke(
                 RxHttp.postForm(AppAPI.getVersion2)
                     .toParser(object : ResponseParser<UpdateEntity.updateData>() {})
                     .await()
-            back.invoke(data)
+            )
         }, error = {
             // A failed version request reports no update data
             back.invoke(null)

@@ -104,7 +104,7 @@ class WelcomeActivity : BaseActivity<LoginVM>() {
                 SPUtils.getInstance().put("appUrl", it.url)
                 // Because the update is forced, toMain is never called when a newer version
                 // exists, so the user stays here.
-                if (it.versionCode.toInt() > RxAppTool.getAppVersionCode(application)) {
+                if (it.versionCode > RxAppTool.getAppVersionCode(application)) {
                     UpdateAppUtils
                             .getInstance()
                             .apkUrl(it.url)

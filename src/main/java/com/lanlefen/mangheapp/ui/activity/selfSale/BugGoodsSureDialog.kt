@@ -22,7 +22,7 @@ class BugGoodsSureDialog(context: Context, val back: () -> Unit) :
     @SuppressLint("WrongConstant")
     override fun onCreate() {
         super.onCreate()
-        var span = SpannableString(
+        val span = SpannableString(
             "请在我的订单中查看"
         )
         // "我的订单" is the clickable part
@@ -31,12 +31,12 @@ class BugGoodsSureDialog(context: Context, val back: () -> Unit) :
             2, 6,
             0
         )
-        var tvPrivacy =
+        val tvPrivacy =
             findViewById<TextView>(R.id.tvShow)
-        tvPrivacy!!.movementMethod = LinkMovementMethod.getInstance()
+        tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
         // A fully transparent highlight, so tapping the link leaves no coloured background behind.
-        tvPrivacy!!.setHighlightColor(0x00000000)
-        tvPrivacy!!.text = span
+        tvPrivacy.setHighlightColor(0x00000000)
+        tvPrivacy.text = span
 
     }
 

@@ -70,7 +70,7 @@ class ChooseSpecsDialog(
         }
 
         findViewById<TextView>(R.id.tvSure).setOnClickListener {
-            var sb = StringBuffer()
+            val sb = StringBuffer()
             val list = arrayListOf<WarehouseEntity.RequestGoodsSku>()
             // Collect the chosen value of every spec and mark specs that have one
             vm.info.value?.sku?.forEach { sku ->

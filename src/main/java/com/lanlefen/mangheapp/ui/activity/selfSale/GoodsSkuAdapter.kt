@@ -57,7 +57,7 @@ class GoodsSkuAdapter : BaseQuickAdapter<SelfSaleInfoEntity.Sku, BaseViewHolder>
 
             // Re-applies the stored choices when the row is rebound, so the new adapter shows the
             // earlier selection.
-            item.classify?.forEachIndexed() { index, classify ->
+            item.classify?.forEachIndexed { index, classify ->
 
                 if (classify.isChooseClassify) {
                     findViewById<TagFlowLayout>(R.id.tagFlowLayout).adapter.setSelectedList(index)

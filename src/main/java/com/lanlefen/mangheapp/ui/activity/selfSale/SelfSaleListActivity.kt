@@ -1,7 +1,6 @@
 package com.lanlefen.mangheapp.ui.activity.selfSale
 
 import android.os.Bundle
-import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hjq.bar.OnTitleBarListener
@@ -69,8 +68,7 @@ class SelfSaleListActivity : BaseActivity<SelfSaleVM>() {
         mViewModel.bannerLV.observe(this) {
             // A null banner list leaves the banner unset.
             if (it != null) {
-                // The cast fixes the data and adapter types to match TestBannerAdapter.
-                val mMianBanner = findViewById<View>(R.id.banner) as Banner<com.lanlefen.mangheapp.model.Banner.BannerData, TestBannerAdapter>
+                val mMianBanner = findViewById<Banner<com.lanlefen.mangheapp.model.Banner.BannerData, TestBannerAdapter>>(R.id.banner)
                 mMianBanner.setAdapter(TestBannerAdapter())
                 mMianBanner.adapter.setDatas(it)
                 // This ties the banner's playback to this activity's lifecycle.

@@ -70,11 +70,12 @@ class SelfSaleVM(application: Application) : BaseViewModel(application) {
 
     fun getImg(back: (filePath: String) -> Unit) {
         needLoadingLaunch({
-            val string = RxHttp.postForm(AppAPI.systemConfig)
-                .add("type", 214)
-                .toParser(object : ResponseParser<ResultString>() {})
-                .await()
-            back(string.list)
+            back(
+                RxHttp.postForm(AppAPI.systemConfig)
+                    .add("type", 214)
+                    .toParser(object : ResponseParser<ResultString>() {})
+                    .await().list
+            )
         })
     }
 
@@ -115,10 +116,11 @@ class SelfSaleVM(application: Application) : BaseViewModel(application) {
 
     fun toWxPay(price: String,back: (String) -> Unit){
         needLoadingLaunch({
-            val s = RxHttp.postForm( AppAPI.wxPay)
-                .add("price", price)
-                .toParser(object : ResponseParser<String>() {}).await()
-            back(s)
+            back(
+                RxHttp.postForm( AppAPI.wxPay)
+                    .add("price", price)
+                    .toParser(object : ResponseParser<String>() {}).await()
+            )
         })
     }
 }

@@ -207,7 +207,6 @@ class HomeFragment : BaseDbFragment<HomeVM, FragmentHomeBinding>() {
                     // for that tick.
                     val danmu = danmakuContext?.mDanmakuFactory?.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL)
                     if (danmu!=null){
-                        danmu.prepareResetFlag
                         danmu.text = "${order?.userName}：开出${order?.goodsName}价值${order?.goodsPrice}元"
                         danmu.padding = 4
                         danmu.textSize = 16f  //  sp

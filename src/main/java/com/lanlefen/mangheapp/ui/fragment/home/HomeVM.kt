@@ -91,11 +91,10 @@ class HomeVM(application: Application) : BaseViewModel(application) {
 
     }
 
-    fun getGoodsIntegral(price:String,  back: (price: String)-> Unit) {
+    fun getGoodsIntegral(orderId:String,  back: (price: String)-> Unit) {
         needLoadingLaunch({
-            var realPrice = RxHttp.get(AppAPI.getGoodsIntegral).add("orderId", price)
-                .toParser(object : ResponseParser<String>() {}).await()
-            back (realPrice )
+            back (RxHttp.get(AppAPI.getGoodsIntegral).add("orderId", orderId)
+                .toParser(object : ResponseParser<String>() {}).await())
         })
 
     }

@@ -20,10 +20,10 @@ class GoodsInfoDataAdapter : BaseQuickAdapter<GoodsInfoList, BaseViewHolder>(R.l
             findViewById<TextView>(R.id.ivGoodsMoney).text="价值：${item.price}元"
             // A zero probability is shown as 0.01% rather than 0; other values are fractions
             // scaled to percent, so 0.05 becomes 5 before money() formats it.
-            if(item.probability.toDouble()==0.00){
+            if(item.probability==0.00){
                 findViewById<TextView>(R.id.ivGailv).text="中奖概率：0.01%"
             }else{
-                findViewById<TextView>(R.id.ivGailv).text="中奖概率：${money(item.probability.toDouble()*100)}%"
+                findViewById<TextView>(R.id.ivGailv).text="中奖概率：${money(item.probability*100)}%"
             }
         }
 

@@ -1,7 +1,6 @@
 package com.lanlefen.mangheapp.ui.fragment.me
 
 import android.os.Bundle
-import android.view.View
 import androidx.lifecycle.Observer
 import com.lxj.xpopup.XPopup
 import com.drarimex.xianshiame.extend.activityTo
@@ -55,8 +54,8 @@ class MeFragment : BaseDbFragment<MeVM, FragmentMeBinding>() {
         mViewModel.orderStateNumberLV.observe(this, Observer {
             // A null count from the server shows as 0. Each emission rebinds the same badge
             // instance rather than creating a new one.
-            bageView.bindTarget(tvDeliverNumber as View?).setBadgeNumber(it.deliverNumber ?: 0)
-            bageTowView.bindTarget(tvReceivedNumber as View?).setBadgeNumber(it.receivedNumber ?: 0)
+            bageView.bindTarget(tvDeliverNumber).setBadgeNumber(it.deliverNumber ?: 0)
+            bageTowView.bindTarget(tvReceivedNumber).setBadgeNumber(it.receivedNumber ?: 0)
         })
     }
 

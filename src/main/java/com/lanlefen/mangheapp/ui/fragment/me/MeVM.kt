@@ -114,10 +114,11 @@ class MeVM(application: Application) : BaseViewModel(application) {
     fun toWxPay(price: String, back: (String) -> Unit) {
         needLoadingLaunch({
             // The callback receives the parsed body string unchanged.
-            val data = RxHttp.postForm(AppAPI.wxPay)
-                .add("price", price)
-                .toParser(object : ResponseParser<String>() {}).await()
-            back(data)
+            back(
+                RxHttp.postForm(AppAPI.wxPay)
+                    .add("price", price)
+                    .toParser(object : ResponseParser<String>() {}).await()
+            )
         })
     }
 
@@ -165,11 +166,12 @@ class MeVM(application: Application) : BaseViewModel(application) {
     // 获取图片
     fun getImg(back: (String) -> Unit) {
         needLoadingLaunch({
-            val resultString = RxHttp.postForm(AppAPI.systemConfig)
-                .add("type", 214)
-                .toParser(object : ResponseParser<ResultString>() {}).await()
             // Only the list field is passed on, not the whole ResultString.
-            back(resultString.list)
+            back(
+                RxHttp.postForm(AppAPI.systemConfig)
+                    .add("type", 214)
+                    .toParser(object : ResponseParser<ResultString>() {}).await().list
+            )
         })
     }
 

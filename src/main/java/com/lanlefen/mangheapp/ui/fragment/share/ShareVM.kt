@@ -10,7 +10,7 @@ import com.lanlefen.mangheapp.ui.activity.order.fragment.OrderEntity
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-class ShareVM constructor(application: Application) : BaseViewModel(application){
+class ShareVM(application: Application) : BaseViewModel(application){
     val snowflakeLV = MutableLiveData<ExchangeGoodsEntity.UserSnowflakeData>()
 
     fun getSnowflake(isShowDialog: Boolean = false) {
@@ -45,16 +45,17 @@ class ShareVM constructor(application: Application) : BaseViewModel(application)
 
     fun exchangeGoods(goodsID: String, address: String, phone: String, name: String, back: (OrderEntity.OrderDataEntity?)->Unit) {
         needLoadingLaunch({
-            val entity = RxHttp.get(AppAPI.exchangeGoods)
-                .add("goodsID",goodsID)
-                .add("address",address)
-                .add("phone",phone)
-                .add("name",name)
-                .toParser(object : ResponseParser<OrderEntity.OrderDataEntity>() {})
-                .await()
             // This runs only after await returns. No error handler is passed here, unlike
             // getDefaultAddress.
-            back(entity)
+            back(
+                RxHttp.get(AppAPI.exchangeGoods)
+                    .add("goodsID",goodsID)
+                    .add("address",address)
+                    .add("phone",phone)
+                    .add("name",name)
+                    .toParser(object : ResponseParser<OrderEntity.OrderDataEntity>() {})
+                    .await()
+            )
         })
     }
 
@@ -63,10 +64,11 @@ class ShareVM constructor(application: Application) : BaseViewModel(application)
      */
     fun getDefaultAddress(back: (UserAddressEntity.UserAddressEntityData?)->Unit) {
         needLoadingLaunch({
-            val data = RxHttp.get(AppAPI.getDefaultAddress)
-                .toParser(object : ResponseParser<UserAddressEntity.UserAddressEntityData>() {})
-                .await()
-            back(data)
+            back(
+                RxHttp.get(AppAPI.getDefaultAddress)
+                    .toParser(object : ResponseParser<UserAddressEntity.UserAddressEntityData>() {})
+                    .await()
+            )
         }, error = {
             back(null)
         })

@@ -158,7 +158,7 @@ class WarehouseChildFragment : BaseFragment<HomeVM>() {
             activityTo(GoodInfoActivity::class.java) {
                 putExtra(
                     "bingBoxId",
-                    (mAdapter.data.get(position) as WarehouseEntity.WarehouseListData).goodsInfo?.bingBoxId
+                    mAdapter.data[position].goodsInfo?.bingBoxId
                 )
             }
         }

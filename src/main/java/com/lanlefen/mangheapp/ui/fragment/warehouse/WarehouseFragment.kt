@@ -16,7 +16,7 @@ class WarehouseFragment : BaseFragment<HomeVM>() {
 
     companion object {
         @JvmStatic
-        fun newInstance() = WarehouseFragment().apply {}
+        fun newInstance() = WarehouseFragment()
     }
 
     override fun layoutId() = R.layout.fragment_warehouse
@@ -37,7 +37,7 @@ class WarehouseFragment : BaseFragment<HomeVM>() {
 
             cateGoryList2.observe(this@WarehouseFragment, {
 
-                var  data=ArrayList<WarehouseChildFragment>()
+                val data=ArrayList<WarehouseChildFragment>()
 
                 it.forEach { entity->
 

@@ -61,14 +61,14 @@ class GoodsEndVM(application: Application) : BaseViewModel(application) {
     /**
      * 获取可下架积分
      */
-    fun getGoodsIntegral(price: String, back: (price: String) -> Unit) {
+    fun getGoodsIntegral(orderId: String, back: (price: String) -> Unit) {
         needLoadingLaunch({
-            // the given value is sent to the server as the order id
-            val itme = RxHttp.get(AppAPI.getGoodsIntegral)
-                .add("orderId", price)
-                .toParser(object : ResponseParser<String>() {})
-                .await()
-            back(itme)
+            back(
+                RxHttp.get(AppAPI.getGoodsIntegral)
+                    .add("orderId", orderId)
+                    .toParser(object : ResponseParser<String>() {})
+                    .await()
+            )
         })
     }
 
@@ -79,10 +79,11 @@ class GoodsEndVM(application: Application) : BaseViewModel(application) {
      */
     fun getDefaultAddress(back: (item: UserAddressEntity.UserAddressEntityData?) -> Unit) {
         needLoadingLaunch({
-            val item = RxHttp.get(AppAPI.getDefaultAddress)
-                .toParser(object : ResponseParser<UserAddressEntity.UserAddressEntityData?>() {})
-                .await()
-            back(item)
+            back(
+                RxHttp.get(AppAPI.getDefaultAddress)
+                    .toParser(object : ResponseParser<UserAddressEntity.UserAddressEntityData?>() {})
+                    .await()
+            )
         }, error = {
             back(null)
         })
@@ -91,14 +92,12 @@ class GoodsEndVM(application: Application) : BaseViewModel(application) {
     fun searchMyGoodsList(orderIds: MutableList<String>?) {
         needLoadingLaunch({
             // The id list travels as one form field holding a JSON array string, not as repeated
-            // fields.
-            val result = RxHttp.postForm(AppAPI.searchMyBinBox)
+            // fields. The answer replaces the whole list rather than appending; LiveData.setValue
+            // must run on the main thread.
+            warehouseList.value = RxHttp.postForm(AppAPI.searchMyBinBox)
                 .add("orderIds", Gson().toJson(orderIds))
                 .toParser(object : ResponseParser<List<WarehouseEntity.WarehouseListData>>() {})
                 .await()
-            // Replaces the whole list rather than appending; LiveData.setValue must run on the
-            // main thread.
-            warehouseList.value = result
         })
     }
 }

@@ -8,7 +8,6 @@ import com.drarimex.xianshiame.extend.isLogin
 import com.lanlefen.mangheapp.R
 import com.lanlefen.mangheapp.app.base.BaseFragment
 import com.lanlefen.mangheapp.extend.init
-import com.lanlefen.mangheapp.model.GoodsList
 import com.lanlefen.mangheapp.ui.activity.good.GoodInfoActivity
 import com.lanlefen.mangheapp.ui.activity.good.GoodsVM
 import com.lanlefen.mangheapp.ui.fragment.list.GoodsListAdapter
@@ -51,7 +50,7 @@ class GoodsListFragment : BaseFragment<GoodsVM>() {
                 activityTo<GoodInfoActivity> {
                     putExtra(
                         "bingBoxId",
-                        (mAdapter.data[position] as GoodsList.GoodsListData).boxId
+                        mAdapter.data[position].boxId
                     )
                 }
             }

@@ -16,7 +16,6 @@ import com.lanlefen.mangheapp.R
 import com.lanlefen.mangheapp.app.base.BaseDbActivity
 import com.lanlefen.mangheapp.databinding.ActivitySearchGoodsBinding
 import com.lanlefen.mangheapp.extend.init
-import com.lanlefen.mangheapp.model.GoodsList
 import com.lanlefen.mangheapp.ui.activity.good.GoodInfoActivity
 import com.lanlefen.mangheapp.ui.activity.selfSale.GoodsAdapter
 import com.lanlefen.mangheapp.ui.activity.selfSale.SelfSaleInfoActivity
@@ -85,8 +84,7 @@ class SearchGoodsActivity : BaseDbActivity<SearchVM, ActivitySearchGoodsBinding>
         mAdapter.setOnItemClickListener { _, _, i ->
             this.isLogin {
                 activityTo(GoodInfoActivity::class.java) {
-                    // This cast assumes every item in mAdapter is a GoodsList.GoodsListData.
-                    putExtra("bingBoxId", (mAdapter.data[i] as GoodsList.GoodsListData).boxId)
+                    putExtra("bingBoxId", mAdapter.data[i].boxId)
                 }
             }
         }
