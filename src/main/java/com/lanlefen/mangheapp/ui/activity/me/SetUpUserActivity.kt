@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import com.blankj.utilcode.util.SPUtils
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.drarimex.xianshiame.extend.activityTo
@@ -79,7 +80,7 @@ class SetUpUserActivity : BaseDbActivity<MeVM, ActivitySetUpUserBinding>() {
             // upload callback refreshes the settings itself.
             isLoad = false
             PictureSelector.create(this@SetUpUserActivity)
-                .openGallery(1)
+                .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine()).setMaxSelectNum(1).setMinSelectNum(1)
                 .isFastSlidingSelect(true) // 是否开启滑动选择
                 .isDisplayCamera(true)

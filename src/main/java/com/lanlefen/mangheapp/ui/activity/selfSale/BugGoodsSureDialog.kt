@@ -35,7 +35,7 @@ class BugGoodsSureDialog(context: Context, val back: () -> Unit) :
             findViewById<TextView>(R.id.tvShow)
         tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
         // A fully transparent highlight, so tapping the link leaves no coloured background behind.
-        tvPrivacy.setHighlightColor(0x00000000)
+        tvPrivacy.setHighlightColor(Color.TRANSPARENT)
         tvPrivacy.text = span
 
     }

@@ -104,7 +104,7 @@ class IntegralSwapActivity: BaseActivity<MeVM>() {
             }
 
             tvIntegral.movementMethod = LinkMovementMethod.getInstance();//不设置 没有点击事件
-            tvIntegral.highlightColor = 0x00000000 //透明 设置点击后的颜色为透明，否则会一直出现高亮
+            tvIntegral.highlightColor = Color.TRANSPARENT //透明 设置点击后的颜色为透明，否则会一直出现高亮
             tvIntegral.text = spannableString
         }
         getMViewModel().goodsList.observe(this){ list->
