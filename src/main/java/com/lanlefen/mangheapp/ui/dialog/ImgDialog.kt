@@ -12,14 +12,14 @@ import com.lanlefen.mangheapp.R
 /**
  * 图片弹框
  */
-class ImgDialog (mContext: Context,var vm:String?=null,var content:String?=null) : CenterPopupView(mContext) {
+class ImgDialog (mContext: Context,var url:String?=null,var content:String?=null) : CenterPopupView(mContext) {
     override fun getImplLayoutId() = R.layout.dilaog_img
 
 
     override fun onCreate() {
         super.onCreate()
         // A null image source loads an empty string instead.
-        findViewById<ImageView>(R.id.iVShopping).load(vm?:"")
+        findViewById<ImageView>(R.id.iVShopping).load(url?:"")
         val ivGoYh = findViewById<TextView>(R.id.ivGoYh)
         ivGoYh.gone()
         // A null content hides the text view. Any non-null value, including an empty string, is

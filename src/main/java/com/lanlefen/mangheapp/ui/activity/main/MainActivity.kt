@@ -26,7 +26,7 @@ class MainActivity : BaseActivity<MainVM>() {
     /**
      * The list order fixes the page indices 0 to 3 that the radio buttons select.
      */
-    private val framgnets = arrayListOf<Fragment>(
+    private val fragments = arrayListOf<Fragment>(
         HomeFragment.newInstance(),
         WarehouseFragment.newInstance(),
         MsgFragment.newInstance(),
@@ -36,7 +36,7 @@ class MainActivity : BaseActivity<MainVM>() {
 
     override fun layoutId(): Int = R.layout.activity_main
     override fun initView(savedInstanceState: Bundle?) {
-        findViewById<ViewPager2>(R.id.mainViewpager).initMain(this, framgnets)
+        findViewById<ViewPager2>(R.id.mainViewpager).initMain(this, fragments)
         findViewById<RadioGroup>(R.id.mainRad).setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rbHome1 -> {

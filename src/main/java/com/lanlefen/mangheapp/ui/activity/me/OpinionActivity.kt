@@ -24,14 +24,14 @@ class OpinionActivity : BaseActivity<MeVM>() {
 
             override fun onRightClick(titleBar: TitleBar?) {
                 super.onRightClick(titleBar)
-                val name = findViewById<EditText>(R.id.et1).text.toString().trim()
+                val content = findViewById<EditText>(R.id.et1).text.toString().trim()
                 // The check runs after trim, so input that is only whitespace is rejected too.
-                if(name.isEmpty()){
+                if(content.isEmpty()){
                     showToast("请输入反馈内容")
                     return
                 }
                 val data =  hashMapOf<String,Any>()
-                data["content"] = name
+                data["content"] = content
                 // Phone and name are optional and may be sent as empty strings.
                 data["phone"] = findViewById<EditText>(R.id.et2).text.toString().trim()
                 data["name"] = findViewById<EditText>(R.id.et3).text.toString().trim()

@@ -46,8 +46,8 @@ class UpdateUserActivity : BaseActivity<MeVM>() {
                     2 -> {
                         // A checked ckNv is sent as 0, which matches the prefill that checks ckNv
                         // when sex is 0.
-                        val id = if (ckNv.isChecked) 0 else 1
-                        map["sex"] = id
+                        val sex = if (ckNv.isChecked) 0 else 1
+                        map["sex"] = sex
                         mViewModel.updateUser(map){
                             showToast("修改成功")
                             finish()

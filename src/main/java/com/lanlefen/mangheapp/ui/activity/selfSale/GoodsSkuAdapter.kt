@@ -46,8 +46,8 @@ class GoodsSkuAdapter : BaseQuickAdapter<SelfSaleInfoEntity.Sku, BaseViewHolder>
                 item.classify?.forEach {
                     it.isChooseClassify = false
                 }
-                it.forEach { its ->
-                    item.classify?.get(its)?.let {
+                it.forEach { position ->
+                    item.classify?.get(position)?.let {
                         // Every flag was just reset to false, so this toggle always sets it to
                         // true.
                         it.isChooseClassify = !it.isChooseClassify

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * 自营商城
  */
 class SelfSaleFragment : BaseFragment<SelfSaleVM>(), View.OnClickListener {
-    private var param1: String? = null
+    private var category: String? = null
 
     private var mSort = 1 //1综合 2最高 3最低 4最多 5最少
     private var mPage = 1
@@ -33,10 +33,10 @@ class SelfSaleFragment : BaseFragment<SelfSaleVM>(), View.OnClickListener {
         private const val ARG_PARAM1 = "param1"
 
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(category: String) =
             SelfSaleFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM1, category)
                 }
             }
     }
@@ -47,9 +47,9 @@ class SelfSaleFragment : BaseFragment<SelfSaleVM>(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // param1 is the category type that SelfSaleListActivity passes to each tab.
+        // The category type that SelfSaleListActivity passes to each tab.
         arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
+            category = it.getString(ARG_PARAM1)
         }
     }
 
@@ -76,7 +76,7 @@ class SelfSaleFragment : BaseFragment<SelfSaleVM>(), View.OnClickListener {
                 // The page is raised before the request, so the observer sees mPage > 1 and
                 // appends the results.
                 mPage += 1
-                mViewModel.getGoods(param1, mPage, mSort, false, keywords())
+                mViewModel.getGoods(category, mPage, mSort, false, keywords())
             }
         }
         mAdapter.setEmptyView(R.layout.layout_empty_three)
@@ -92,7 +92,7 @@ class SelfSaleFragment : BaseFragment<SelfSaleVM>(), View.OnClickListener {
             mPage = 1
             // A refresh keeps the current search text, so the list stays filtered.
             val et = requireView().findViewById<EditText>(R.id.etKeyWords)?.text.toString().trim()
-            mViewModel.getGoods(param1, mPage, mSort,false,et)
+            mViewModel.getGoods(category, mPage, mSort,false,et)
         }
 
         //搜索功能
@@ -104,7 +104,7 @@ class SelfSaleFragment : BaseFragment<SelfSaleVM>(), View.OnClickListener {
                 // sends one request.
                 override fun afterTextChanged(s: Editable?) {
                     mPage = 1
-                    mViewModel.getGoods(param1, mPage, mSort,false,s?.toString()?.trim() ?: "")
+                    mViewModel.getGoods(category, mPage, mSort,false,s?.toString()?.trim() ?: "")
                 }
             })
         }
@@ -114,7 +114,7 @@ class SelfSaleFragment : BaseFragment<SelfSaleVM>(), View.OnClickListener {
     private fun keywords() = requireView().findViewById<EditText>(R.id.etKeyWords)?.text.toString().trim()
 
     override fun lazyLoadData() {
-        mViewModel.getGoods(param1, mPage, mSort, keywords = keywords())
+        mViewModel.getGoods(category, mPage, mSort, keywords = keywords())
     }
 
     override fun createViewObserver() {
@@ -140,8 +140,8 @@ class SelfSaleFragment : BaseFragment<SelfSaleVM>(), View.OnClickListener {
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.rbZh -> {
                 mSort = 1
                 mPage = 1

@@ -50,11 +50,10 @@ class SelfSaleInfoActivity:BaseDbActivity<SelfSaleVM, ActivitySelfSaleInfoBindin
 
     override fun createObserver() {
         mViewModel.info.observe(this, {
-            val turnsType1 = object : TypeToken<ArrayList<String>>() {}.type
-            val gsonList = Gson()
             // The info field holds a JSON array of strings for the image list. Gson returns null
             // when that field is null.
-            val imgDataList: ArrayList<String>? = gsonList.fromJson(it.goodsInfo?.info, turnsType1)
+            val imgDataList: ArrayList<String>? =
+                Gson().fromJson(it.goodsInfo?.info, object : TypeToken<ArrayList<String>>() {}.type)
             mAdapter.setList(imgDataList)
 
             val address = StringBuffer()
@@ -133,13 +132,13 @@ class SelfSaleInfoActivity:BaseDbActivity<SelfSaleVM, ActivitySelfSaleInfoBindin
                 DialogAddress(this@SelfSaleInfoActivity,mViewModel.info.value?.address?.address?:"",
                     mViewModel.info.value?.address?.phone?:"",mViewModel.info.value?.address?.name?:"",
                 ) { address, phone, name->
-                    val address0 = StringBuffer()
-                    address0.append(address)
-                    address0.append("\n")
-                    address0.append(name)
-                    address0.append("\r")
-                    address0.append(phone)
-                    mDataBinding.tvAddress.setText(address0)
+                    val addressText = StringBuffer()
+                    addressText.append(address)
+                    addressText.append("\n")
+                    addressText.append(name)
+                    addressText.append("\r")
+                    addressText.append(phone)
+                    mDataBinding.tvAddress.setText(addressText)
                     mViewModel.mAddress = address
                     mViewModel.mPhone = phone
                     mViewModel.mName = name
@@ -188,7 +187,7 @@ class SelfSaleInfoActivity:BaseDbActivity<SelfSaleVM, ActivitySelfSaleInfoBindin
             // order screen.
             mViewModel.buyGoods(goodsId) {
                 XPopup.Builder(this@SelfSaleInfoActivity).asCustom(
-                    BugGoodsSureDialog(this@SelfSaleInfoActivity) {
+                    BuyGoodsSureDialog(this@SelfSaleInfoActivity) {
                         activityTo(this@SelfSaleInfoActivity,OrderInfoActivity::class.java)
                     }
                 ).show()

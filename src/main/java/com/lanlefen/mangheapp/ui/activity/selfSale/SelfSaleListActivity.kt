@@ -29,7 +29,7 @@ class SelfSaleListActivity : BaseActivity<SelfSaleVM>() {
      * Both requests start together. Their results arrive through the observers in createObserver.
      */
     override fun initData() {
-        mViewModel.getCateBingBoxGoryList()
+        mViewModel.getBingBoxCategoryList()
         mViewModel.getBanner()
     }
 
@@ -54,10 +54,10 @@ class SelfSaleListActivity : BaseActivity<SelfSaleVM>() {
     override fun createObserver() {
         // Each category gets one fragment built from its type. Its tab title is the categoryName
         // at the same index.
-        mViewModel.cateGoryList2.observe(this) {
+        mViewModel.bingBoxCategoryList.observe(this) {
             val fragments: MutableList<SelfSaleFragment> = ArrayList()
-            it.forEach { goryEntity ->
-                fragments.add(SelfSaleFragment.newInstance(goryEntity.type))
+            it.forEach { category ->
+                fragments.add(SelfSaleFragment.newInstance(category.type))
             }
             findViewById<ViewPager2>(R.id.mHomeVP2).initMain(this, fragments)
             TabLayoutMediator(findViewById(R.id.mHomeTab), findViewById(R.id.mHomeVP2)) { tab, position ->
@@ -68,13 +68,13 @@ class SelfSaleListActivity : BaseActivity<SelfSaleVM>() {
         mViewModel.bannerLV.observe(this) {
             // A null banner list leaves the banner unset.
             if (it != null) {
-                val mMianBanner = findViewById<Banner<com.lanlefen.mangheapp.model.Banner.BannerData, TestBannerAdapter>>(R.id.banner)
-                mMianBanner.setAdapter(TestBannerAdapter())
-                mMianBanner.adapter.setDatas(it)
+                val banner = findViewById<Banner<com.lanlefen.mangheapp.model.Banner.BannerData, TestBannerAdapter>>(R.id.banner)
+                banner.setAdapter(TestBannerAdapter())
+                banner.adapter.setDatas(it)
                 // This ties the banner's playback to this activity's lifecycle.
-                mMianBanner.addBannerLifecycleObserver(this)
-                mMianBanner.setIndicator(CircleIndicator(this))
-                mMianBanner.adapter.setOnBannerListener { data, position ->
+                banner.addBannerLifecycleObserver(this)
+                banner.setIndicator(CircleIndicator(this))
+                banner.adapter.setOnBannerListener { data, position ->
                 }
             }
         }

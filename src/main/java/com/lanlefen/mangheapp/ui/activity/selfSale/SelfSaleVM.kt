@@ -16,7 +16,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 class SelfSaleVM(application: Application) : BaseViewModel(application) {
-    val cateGoryList2 = MutableLiveData<List<CateGoryList>>()
+    val bingBoxCategoryList = MutableLiveData<List<CateGoryList>>()
     val bannerLV = MutableLiveData<List<Banner.BannerData>>()
     var mDialogCallback = MutableLiveData<Int>()
     /**
@@ -34,8 +34,8 @@ class SelfSaleVM(application: Application) : BaseViewModel(application) {
     val info = MutableLiveData<SelfSaleInfoEntity.SelfSaleInfoDataEntity>()
     val showPayDialog = MutableLiveData<Int>()
 
-    fun getCateBingBoxGoryList() {
-        needLoadingLaunch({ cateGoryList2.value = RxHttp.get(AppAPI.getBingBoxCategory).toParser(object : ResponseParser<List<CateGoryList>>() {}).await() })
+    fun getBingBoxCategoryList() {
+        needLoadingLaunch({ bingBoxCategoryList.value = RxHttp.get(AppAPI.getBingBoxCategory).toParser(object : ResponseParser<List<CateGoryList>>() {}).await() })
     }
 
     fun getBanner() {

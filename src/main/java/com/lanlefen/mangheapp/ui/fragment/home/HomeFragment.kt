@@ -106,7 +106,7 @@ class HomeFragment : BaseDbFragment<HomeVM, FragmentHomeBinding>() {
 
     override fun lazyLoadData() {
         mViewModel.getBanner()
-        mViewModel.getCateGoryList_2()
+        mViewModel.getCategoryList()
     }
 
     override fun createObserver() {
@@ -150,8 +150,8 @@ class HomeFragment : BaseDbFragment<HomeVM, FragmentHomeBinding>() {
                 generateSomeDanmaku()
             }
 
-            override fun updateTimer(p0: DanmakuTimer?) {}
-            override fun danmakuShown(p0: BaseDanmaku?) {}
+            override fun updateTimer(timer: DanmakuTimer?) {}
+            override fun danmakuShown(danmaku: BaseDanmaku?) {}
             override fun drawingFinished() {}
         }
         val maxLinesPair: Map<Int,Int> = object : HashMap<Int, Int>() {
@@ -188,8 +188,8 @@ class HomeFragment : BaseDbFragment<HomeVM, FragmentHomeBinding>() {
      */
     private fun generateSomeDanmaku() {
 
-        mViewModel.getAllOrder {base->
-            if (base.isEmpty()) {
+        mViewModel.getAllOrder {orders->
+            if (orders.isEmpty()) {
                 requireView().findViewById<FrameLayout>(R.id.baseDanmu).gone()
                 return@getAllOrder
             } else {
@@ -200,8 +200,8 @@ class HomeFragment : BaseDbFragment<HomeVM, FragmentHomeBinding>() {
             danmuTimer = Timer()
             danmuTimer?.schedule(object :TimerTask(){
                 override fun run() {
-                    val random = base.indices.random()
-                    val order = base[random]
+                    val index = orders.indices.random()
+                    val order = orders[index]
 
                     // Stays null until danmakuContext is set in initDanmu; a null danmu is skipped
                     // for that tick.

@@ -17,22 +17,22 @@ import rxhttp.wrapper.param.RxHttp
 class HomeVM(application: Application) : BaseViewModel(application) {
 
      val cateGoryList= MutableLiveData<List<CateGoryList>>()
-     val cateGoryList2= MutableLiveData<List<CateGoryList>>()
+     val bingBoxCategoryList= MutableLiveData<List<CateGoryList>>()
      val goodsList= MutableLiveData<List<GoodsList.GoodsListData>>()
      val warehouseList= MutableLiveData<List<WarehouseEntity.WarehouseListData>>()
      val bannerLV= MutableLiveData<List<Banner.BannerData>>()
 
      var page = 1
 
-    fun getCateGoryList_2(){
+    fun getCategoryList(){
         needLoadingLaunch({
             cateGoryList.value =  RxHttp.get(AppAPI.getCategoryList)
                 .toParser(object : ResponseParser<List<CateGoryList>>() {}).await()
         })
     }
-    fun getCateBingBoxGoryList(){
+    fun getBingBoxCategoryList(){
         needLoadingLaunch({
-            cateGoryList2.value =  RxHttp.get(AppAPI.getBingBoxCategory)
+            bingBoxCategoryList.value =  RxHttp.get(AppAPI.getBingBoxCategory)
                 .toParser(object : ResponseParser<List<CateGoryList>>() {}).await()
         })
     }
@@ -47,7 +47,7 @@ class HomeVM(application: Application) : BaseViewModel(application) {
      * This writes the same goodsList as getGoodsList, so whichever response arrives last is what
      * observers see.
      */
-    fun getCategoryList(category:String?,page:Int){
+    fun findBingBoxList(category:String?,page:Int){
         needLoadingLaunch({
             goodsList.value =  RxHttp.get(AppAPI.findBingBoxList)
                 .add("category",category).add("page",page).add("size",20)

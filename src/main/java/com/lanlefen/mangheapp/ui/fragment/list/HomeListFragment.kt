@@ -20,13 +20,13 @@ class HomeListFragment : BaseFragment<HomeVM>() {
 
 
 
-    private var param1: String? = null
+    private var category: String? = null
     private var param2: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
+            category = it.getString(ARG_PARAM1)
 
         }
     }
@@ -64,10 +64,9 @@ class HomeListFragment : BaseFragment<HomeVM>() {
     }
 
     override fun lazyLoadData() {
-        // param1 is the category string given to newInstance, and it is null when no arguments
-        // were set.
-        mViewModel.getCategoryList(
-            param1,
+        // The category given to newInstance; it is null when no arguments were set.
+        mViewModel.findBingBoxList(
+            category,
             mViewModel.page
         )
     }
@@ -103,10 +102,10 @@ class HomeListFragment : BaseFragment<HomeVM>() {
         private const val ARG_PARAM1 = "param1"
 
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(category: String) =
             HomeListFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM1, category)
 
                 }
             }

@@ -44,24 +44,24 @@ class HomeListOneFragment : BaseDbFragment<HomeVM, FragmentHomeListOneBinding>()
         }
     }
 
-    private var param1: String? = null
+    private var category: String? = null
     private var param2: String? = null
 
     private val mAdapter by lazy { GoodsListAdapter() }
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String = "") = HomeListOneFragment().apply {
+        fun newInstance(category: String = "") = HomeListOneFragment().apply {
             arguments = Bundle().apply {
-                putString("param1", param1)
+                putString("param1", category)
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // param1 is passed to every getGoodsList call, both refresh and load-more.
-        param1 = arguments?.getString("param1")
+        // category is passed to every getGoodsList call, both refresh and load-more.
+        category = arguments?.getString("param1")
     }
 
     override fun initVM(): HomeVM {
@@ -79,7 +79,7 @@ class HomeListOneFragment : BaseDbFragment<HomeVM, FragmentHomeListOneBinding>()
                 // Advance the page before requesting so the observer sees page > 1 and appends
                 // instead of replacing.
                 mViewModel.page++
-                mViewModel.getGoodsList(param1, mViewModel.page)
+                mViewModel.getGoodsList(category, mViewModel.page)
             }
         }
         mAdapter.setOnItemClickListener { _, _, position ->
@@ -94,12 +94,12 @@ class HomeListOneFragment : BaseDbFragment<HomeVM, FragmentHomeListOneBinding>()
         // Pull-to-refresh resets to page 1, which makes the observer replace the whole list.
         requireView().findViewById<SwipeRefreshLayout>(R.id.sRswipe).init {
             mViewModel.page = 1
-            mViewModel.getGoodsList(param1, mViewModel.page)
+            mViewModel.getGoodsList(category, mViewModel.page)
         }
     }
 
     override fun lazyLoadData() {
-        mViewModel.getGoodsList(param1, mViewModel.page)
+        mViewModel.getGoodsList(category, mViewModel.page)
         mViewModel.getBanner()
     }
 

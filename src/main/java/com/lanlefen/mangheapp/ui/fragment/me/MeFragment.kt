@@ -33,8 +33,8 @@ class MeFragment : BaseDbFragment<MeVM, FragmentMeBinding>() {
      * Lazy so that requireContext() runs only once the fragment is attached; each badge gets its
      * own QBadgeView because each binds to a different target view.
      */
-    private val bageView:QBadgeView by lazy { QBadgeView(requireContext()) }
-    private val bageTowView:QBadgeView by lazy { QBadgeView(requireContext()) }
+    private val deliverBadgeView:QBadgeView by lazy { QBadgeView(requireContext()) }
+    private val receivedBadgeView:QBadgeView by lazy { QBadgeView(requireContext()) }
     override fun initVM(): MeVM {return getViewModel()}
 
     override fun layoutId(): Int {return R.layout.fragment_me}
@@ -54,8 +54,8 @@ class MeFragment : BaseDbFragment<MeVM, FragmentMeBinding>() {
         mViewModel.orderStateNumberLV.observe(this, Observer {
             // A null count from the server shows as 0. Each emission rebinds the same badge
             // instance rather than creating a new one.
-            bageView.bindTarget(tvDeliverNumber).setBadgeNumber(it.deliverNumber ?: 0)
-            bageTowView.bindTarget(tvReceivedNumber).setBadgeNumber(it.receivedNumber ?: 0)
+            deliverBadgeView.bindTarget(tvDeliverNumber).setBadgeNumber(it.deliverNumber ?: 0)
+            receivedBadgeView.bindTarget(tvReceivedNumber).setBadgeNumber(it.receivedNumber ?: 0)
         })
     }
 

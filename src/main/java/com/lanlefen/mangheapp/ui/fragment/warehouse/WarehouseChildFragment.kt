@@ -27,17 +27,17 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class WarehouseChildFragment : BaseFragment<HomeVM>() {
 
-    private var param1: String? = null
+    private var category: String? = null
 
     companion object {
 
         private const val ARG_PARAM1 = "param1"
 
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(category: String) =
             WarehouseChildFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM1, category)
                 }
             }
     }
@@ -45,9 +45,9 @@ class WarehouseChildFragment : BaseFragment<HomeVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // param1 stays null if the fragment was not built through newInstance, and it is
+            // category stays null if the fragment was not built through newInstance, and it is
             // passed unchanged to every list request.
-            param1 = it.getString(ARG_PARAM1)
+            category = it.getString(ARG_PARAM1)
         }
     }
 
@@ -80,7 +80,7 @@ class WarehouseChildFragment : BaseFragment<HomeVM>() {
             // The page number is raised before the request, because the observer reads it to
             // choose between replacing and appending.
             mViewModel.page++
-            mViewModel.searchMyGoodsList(param1, mViewModel.page)
+            mViewModel.searchMyGoodsList(category, mViewModel.page)
         }
         mAdapter.addChildClickViewIds(R.id.tvSpecificationsSelection, R.id.tvDeliverGoods)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -172,7 +172,7 @@ class WarehouseChildFragment : BaseFragment<HomeVM>() {
     }
 
     override fun lazyLoadData() = mViewModel.searchMyGoodsList(
-        param1, mViewModel.page
+        category, mViewModel.page
     )
 
     override fun createViewObserver() {
@@ -204,7 +204,7 @@ class WarehouseChildFragment : BaseFragment<HomeVM>() {
         // Reloads from page 1 without a loading dialog whenever the fragment becomes visible again
         // after the first time.
         mViewModel.page = 1
-        mViewModel.searchMyGoodsList(param1, mViewModel.page, isDialog = false)
+        mViewModel.searchMyGoodsList(category, mViewModel.page, isDialog = false)
     }
 
 }

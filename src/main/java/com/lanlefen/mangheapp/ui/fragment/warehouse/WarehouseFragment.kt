@@ -28,24 +28,24 @@ class WarehouseFragment : BaseFragment<HomeVM>() {
     }
 
     override fun lazyLoadData() {
-        mViewModel.getCateBingBoxGoryList()
+        mViewModel.getBingBoxCategoryList()
     }
 
     override fun createViewObserver() {
 
         mViewModel.apply {
 
-            cateGoryList2.observe(this@WarehouseFragment, {
+            bingBoxCategoryList.observe(this@WarehouseFragment, {
 
-                val data=ArrayList<WarehouseChildFragment>()
+                val fragments=ArrayList<WarehouseChildFragment>()
 
                 it.forEach { entity->
 
-                    data.add(WarehouseChildFragment.newInstance(entity.type))
+                    fragments.add(WarehouseChildFragment.newInstance(entity.type))
                 }
 
                 requireView().findViewById<ViewPager2>(R.id.mHomeVP2)
-                    .init(this@WarehouseFragment, data)
+                    .init(this@WarehouseFragment, fragments)
 
                 TabLayoutMediator(
                     requireView().findViewById(R.id.mHomeTab),

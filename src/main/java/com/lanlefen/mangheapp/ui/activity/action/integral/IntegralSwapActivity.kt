@@ -64,7 +64,7 @@ class IntegralSwapActivity: BaseActivity<MeVM>() {
     /**
      * Tapping the integral amount opens the money history screen with type 2.
      */
-    inner class TextPrivacyClick: ClickableSpan(){
+    inner class TextIntegralClick: ClickableSpan(){
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
@@ -94,13 +94,13 @@ class IntegralSwapActivity: BaseActivity<MeVM>() {
 
     override fun createObserver() {
         getMViewModel().userInfo.observe(this) {
-            val pingIntegral = "用积分直接兑换产品，您当前有${money(it.integral)}积分"
+            val integralText = "用积分直接兑换产品，您当前有${money(it.integral)}积分"
 
-            val spannableString = SpannableString(pingIntegral).apply {
+            val spannableString = SpannableString(integralText).apply {
                 // The span starts at the formatted integral and ends before the trailing
                 // two-character unit, so only the number is clickable; for "100" it covers exactly
                 // "100".
-                setSpan(TextPrivacyClick(), pingIntegral.indexOf(money(it.integral)),length-2, 0)
+                setSpan(TextIntegralClick(), integralText.indexOf(money(it.integral)),length-2, 0)
             }
 
             tvIntegral.movementMethod = LinkMovementMethod.getInstance();//不设置 没有点击事件

@@ -33,16 +33,16 @@ class GoodsEndActivity : BaseActivity<GoodsEndVM>() {
 
     override fun initData() {
         // May be null, which shows a count of 0 and is still passed to searchMyGoodsList as null.
-        val orderId = intent.getStringArrayListExtra("orderIds")
+        val orderIds = intent.getStringArrayListExtra("orderIds")
         // A missing extra counts as false, so the blind-box wording is the default.
         if (!intent.getBooleanExtra("isGoods", false)) {
             findViewById<TextView>(R.id.tvTips).text =
-                "离喜欢的物品更近一步，已开${orderId?.size ?: 0}个盲盒"
+                "离喜欢的物品更近一步，已开${orderIds?.size ?: 0}个盲盒"
         } else {
             findViewById<TextView>(R.id.tvTips).text =
-                "离喜欢的物品更近一步，已开${orderId?.size ?: 0}个商品"
+                "离喜欢的物品更近一步，已开${orderIds?.size ?: 0}个商品"
         }
-        mViewModel.searchMyGoodsList(orderId)
+        mViewModel.searchMyGoodsList(orderIds)
         findViewById<TitleBar>(R.id.tlMyBar).setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()

@@ -20,7 +20,7 @@ class CommentFragment : BaseFragment<BaseViewModel>() {
      * Scoped to the host activity, so this fragment shares one GoodsVM with its sibling fragments
      * instead of using the view model from initVM.
      */
-    private val mHomeVM by lazy { ViewModelProviders.of(requireActivity()).get(GoodsVM::class.java) }
+    private val mGoodsVM by lazy { ViewModelProviders.of(requireActivity()).get(GoodsVM::class.java) }
 
     companion object {
         @JvmStatic
@@ -47,13 +47,13 @@ class CommentFragment : BaseFragment<BaseViewModel>() {
     override fun lazyLoadData() {
         // Only starts the request. The result arrives through historyList, which createObserver
         // observes.
-        mHomeVM.getBlindBoxHistory()
+        mGoodsVM.getBlindBoxHistory()
     }
 
     override fun createObserver() {
         super.createObserver()
         //获取盲盒历史
-        mHomeVM.historyList.observe(this) { list ->
+        mGoodsVM.historyList.observe(this) { list ->
             mBlindBoxHistory.setList(list)
         }
     }

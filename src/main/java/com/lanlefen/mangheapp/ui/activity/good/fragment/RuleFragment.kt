@@ -31,7 +31,7 @@ class RuleFragment : BaseFragment<BaseViewModel>() {
      * Activity-scoped, so it reads goods info from the GoodsVM shared with the host activity and
      * sibling fragments.
      */
-    private val mHomeVM by lazy { ViewModelProviders.of(requireActivity()).get(GoodsVM::class.java) }
+    private val mGoodsVM by lazy { ViewModelProviders.of(requireActivity()).get(GoodsVM::class.java) }
 
 
     override fun layoutId(): Int {
@@ -64,7 +64,7 @@ class RuleFragment : BaseFragment<BaseViewModel>() {
     override fun lazyLoadData() {
         // Registered here rather than in createObserver. LiveData delivers its latest value on
         // observe, so goods info that was set before this fragment showed still fills the list.
-        mHomeVM.goodsInfoLV.observe(this) {
+        mGoodsVM.goodsInfoLV.observe(this) {
             mAdapter.setList(it.bingBoxInfo.goodsInfos)
         }
     }

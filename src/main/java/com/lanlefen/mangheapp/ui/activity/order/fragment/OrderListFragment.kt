@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class OrderListFragment : BaseFragment<OrderVM>() {
 
     //订单类型
-    var param1: String? = null
+    var status: String? = null
 
     private val mAdapter: OrderListAdapter by lazy { OrderListAdapter() }
 
@@ -27,10 +27,10 @@ class OrderListFragment : BaseFragment<OrderVM>() {
         private const val ARG_PARAM1 = "param1"
 
         @JvmStatic
-        fun newInstance(param1: String): OrderListFragment {
+        fun newInstance(status: String): OrderListFragment {
             val fragment = OrderListFragment()
             val args = Bundle()
-            args.putString(ARG_PARAM1, param1)
+            args.putString(ARG_PARAM1, status)
             fragment.arguments = args
             return fragment
         }
@@ -41,7 +41,7 @@ class OrderListFragment : BaseFragment<OrderVM>() {
         // The order type is read back from arguments, so it survives fragment recreation. A
         // missing value falls back to "0" at each request.
         arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
+            status = it.getString(ARG_PARAM1)
         }
     }
 
@@ -58,7 +58,7 @@ class OrderListFragment : BaseFragment<OrderVM>() {
                 // The page number is raised before the request so that the observer sees a value
                 // above 1 and appends the rows.
                 mViewModel.page++
-                mViewModel.getOrderList(param1 ?: "0", false)
+                mViewModel.getOrderList(status ?: "0", false)
             }
             addChildClickViewIds(
                 R.id.tvDeliverGoods,//确认收货 查看图片
@@ -76,7 +76,7 @@ class OrderListFragment : BaseFragment<OrderVM>() {
                                     mViewModel.sureOrder(item.orderId) {
                                         showToast("确认收货成功")
                                         mViewModel.page = 1
-                                        mViewModel.getOrderList(param1 ?: "0", false)
+                                        mViewModel.getOrderList(status ?: "0", false)
                                     }
                                 }
                                 .show()
@@ -108,7 +108,7 @@ class OrderListFragment : BaseFragment<OrderVM>() {
                                             name
                                         ) {
                                             mViewModel.page = 1
-                                            mViewModel.getOrderList(param1 ?: "0", false)
+                                            mViewModel.getOrderList(status ?: "0", false)
                                         }
                                     }
                                 ).show()
@@ -140,12 +140,12 @@ class OrderListFragment : BaseFragment<OrderVM>() {
         slOrder.init {
             // Resetting to 1 makes the next result replace the list instead of adding to it.
             mViewModel.page = 1
-            mViewModel.getOrderList(param1 ?: "0", false)
+            mViewModel.getOrderList(status ?: "0", false)
         }
     }
 
     override fun lazyLoadData() {
-        mViewModel.getOrderList(param1 ?: "0")
+        mViewModel.getOrderList(status ?: "0")
     }
 
     override fun createObserver() {
@@ -174,7 +174,7 @@ class OrderListFragment : BaseFragment<OrderVM>() {
         super.onVisibleExceptFirst()
         // The first showing is covered by lazyLoadData, so this only reloads on later returns.
         mViewModel.page = 1
-        mViewModel.getOrderList(param1 ?: "0", false)
+        mViewModel.getOrderList(status ?: "0", false)
     }
 
     override fun layoutId(): Int = R.layout.fragment_order_list

@@ -16,7 +16,7 @@ import com.lanlefen.mangheapp.R
  * Confirmation popup pointing the user to their orders; tapping the linked text closes it and then
  * runs back.
  */
-class BugGoodsSureDialog(context: Context, val back: () -> Unit) :
+class BuyGoodsSureDialog(context: Context, val back: () -> Unit) :
     CenterPopupView(context) {
 
     @SuppressLint("WrongConstant")
@@ -27,20 +27,20 @@ class BugGoodsSureDialog(context: Context, val back: () -> Unit) :
         )
         // "我的订单" is the clickable part
         span.setSpan(
-            TextPrivacyClick(),
+            TextOrderClick(),
             2, 6,
             0
         )
-        val tvPrivacy =
+        val tvShow =
             findViewById<TextView>(R.id.tvShow)
-        tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
+        tvShow.movementMethod = LinkMovementMethod.getInstance()
         // A fully transparent highlight, so tapping the link leaves no coloured background behind.
-        tvPrivacy.setHighlightColor(Color.TRANSPARENT)
-        tvPrivacy.text = span
+        tvShow.setHighlightColor(Color.TRANSPARENT)
+        tvShow.text = span
 
     }
 
-    inner class TextPrivacyClick : ClickableSpan() {
+    inner class TextOrderClick : ClickableSpan() {
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
             ds.color = Color.parseColor("#FFBB12")
