@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Helpers for the tests of jobs 15-25. */
-abstract class MeJobsTest : AppTest() {
+/** Helpers for the tests of the me tab's screens (orders, history, feedback, settings, pages) and the answer rules. */
+abstract class MeTabTest : AppTest() {
     /** Boxes drawn, then sent to be shipped, as setup; their order ids. */
     fun toShip(n: Int) = draw(n = n).map { it.first }.onEach { deliver(it) }
 
@@ -59,7 +59,7 @@ abstract class MeJobsTest : AppTest() {
 }
 
 @Config(qualifiers = "w360dp-h2000dp")
-class OrderTest : MeJobsTest() {
+class OrderTest : MeTabTest() {
     private fun OrderInfoActivity.tab(i: Int) = (findViewById<SlidingTabLayout>(R.id.tabOrder).getTitleView(i).parent as View).click()
 
     @Test

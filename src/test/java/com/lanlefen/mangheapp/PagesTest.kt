@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @Config(qualifiers = "w360dp-h1000dp")
-class PagesTest : MeJobsTest() {
+class PagesTest : MeTabTest() {
     private fun host(f: Fragment): FragmentActivity = hosting(f).get()
 
     private fun hosting(f: Fragment) = Robolectric.buildActivity(FragmentActivity::class.java).setup()

@@ -24,7 +24,7 @@ import rxhttp.wrapper.exception.ParseException
 import java.lang.reflect.Type
 
 @Config(qualifiers = "w360dp-h2000dp")
-class RulesTest : MeJobsTest() {
+class RulesTest : MeTabTest() {
     private fun answer(body: String) = Response.Builder().request(Request.Builder().url(server.url()).build()).protocol(Protocol.HTTP_1_1)
         .code(200).message("OK").body(body.toResponseBody("application/json".toMediaType())).build()
 

@@ -28,7 +28,7 @@ import java.time.Duration
 import java.net.URL
 
 @Config(qualifiers = "w360dp-h1000dp")
-class SettingsTest : MeJobsTest() {
+class SettingsTest : MeTabTest() {
     private fun Activity.row(label: String) = window.decorView.all<TextView>().first { it.text == label }.let { if (it.hasOnClickListeners()) it else it.parent as View }
 
     private fun Activity.submit(bar: Int) = (findViewById<ViewGroup>(bar).getChildAt(2)).click()

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
 
-/** Helpers for the shop tests (jobs 8-14). */
+/** Helpers for the shop tests (points, helping hand, mall, goods, warehouse, messages, me tab). */
 abstract class ShopTest : AppTest() {
     /** For [withSeed] on the goods: copies of 无线蓝牙耳机 named 礼品01, 礼品02, ... with ids 901, 902, ... */
     val gifts = { json: String, i: Int -> json.replace("无线蓝牙耳机", "礼品%02d".format(i)).replace("101", "${900 + i}") }

@@ -81,5 +81,3 @@ class StartTest : AppTest() {
         }
     }
 }
-
-/** AppTest with the two helpers these jobs' tests share. */
