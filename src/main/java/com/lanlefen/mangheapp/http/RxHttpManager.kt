@@ -38,8 +38,7 @@ object RxHttpManager {
         RxHttpPlugins.init(client)
             .setDebug(false)
             .setCache(
-                cacheDir, (
-                        10 * 10 * 1000).toLong(), CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE
+                cacheDir, 10 * 10 * 1000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE
             ) //默认缓存策略
             .setOnParamAssembly { p: Param<*>? ->
                 p?.addHeader("token", SPUtils.getInstance().getString("token",""))

@@ -12,7 +12,7 @@ import com.drarimex.xianshiame.extend.money
 import com.drarimex.xianshiame.extend.showToast
 import com.lanlefen.mangheapp.R
 import com.lanlefen.mangheapp.ui.fragment.me.MeVM
-import com.lanlefen.mangheapp.utils.BigDecimaUtils
+import com.lanlefen.mangheapp.utils.BigDecimalUtils
 
 /**
  * 兑换金币
@@ -62,7 +62,7 @@ class DialogExchangeGold(
                 val str = findViewById<EditText>(R.id.et_exchange).text.toString().trim()
                 // The entered points are passed to getDivide with 10.0, the same factor the
                 // preview always uses.
-                val divide = BigDecimaUtils.getDivide(
+                val divide = BigDecimalUtils.getDivide(
                     if (str.isEmpty()) {
                         0.0
                     } else {

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.drarimex.xianshiame.extend.money
 import com.drarimex.xianshiame.extend.showToast
 import com.lanlefen.mangheapp.R
-import com.lanlefen.mangheapp.utils.BigDecimaUtils
+import com.lanlefen.mangheapp.utils.BigDecimalUtils
 
 /**
  * 金币金额输入框
@@ -35,7 +35,7 @@ class DialogGold(
             }
             // With 1.0 as the second argument, the amount passed back follows the typed number.
             // toInt() drops any fractional part.
-            val divide = BigDecimaUtils.getDivide(
+            val divide = BigDecimalUtils.getDivide(
                 if (str.isEmpty()) {
                     0.0
                 } else {
@@ -63,7 +63,7 @@ class DialogGold(
             // that will be passed back.
             override fun afterTextChanged(s: Editable?) {
                 val str = findViewById<EditText>(R.id.et_exchange).text.toString().trim()
-                val divide = BigDecimaUtils.getDivide(
+                val divide = BigDecimalUtils.getDivide(
                     if (str.isEmpty()) {
                         0.0
                     } else {

@@ -98,7 +98,7 @@ class ChooseSpecsDialog(
             }
             // Build the label shown to the user, specs joined with "+"
             vm.info.value?.sku?.forEachIndexed { index: Int, sku: SelfSaleInfoEntity.Sku ->
-                val aindex = index + 1
+                val number = index + 1
                 if (sku.isChooseSku) {
                     sb.append(sku.name)
                     sku.classify?.forEach {
@@ -107,11 +107,11 @@ class ChooseSpecsDialog(
                         }
                     }
                     // Compares against the full spec count, so "+" goes between specs only. With
-                    // two specs, index 0 gives aindex 1 and appends "+", index 1 does not, giving
+                    // two specs, index 0 gives number 1 and appends "+", index 1 does not, giving
                     // name1 tag1 + name2 tag2.
-                    val islast = vm.info.value?.sku?.size == aindex
+                    val isLast = vm.info.value?.sku?.size == number
 
-                    if (!islast) {
+                    if (!isLast) {
                         sb.append("+")
                     }
 

@@ -12,7 +12,7 @@ import com.lanlefen.mangheapp.R
 import com.lanlefen.mangheapp.app.base.BaseActivity
 import com.lanlefen.mangheapp.extend.initMain
 import com.lanlefen.mangheapp.ui.dialog.ImgDialog
-import com.lanlefen.mangheapp.ui.fragment.list.TestBannerAdapter
+import com.lanlefen.mangheapp.ui.fragment.list.ImageBannerAdapter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -68,8 +68,8 @@ class SelfSaleListActivity : BaseActivity<SelfSaleVM>() {
         mViewModel.bannerLV.observe(this) {
             // A null banner list leaves the banner unset.
             if (it != null) {
-                val banner = findViewById<Banner<com.lanlefen.mangheapp.model.Banner.BannerData, TestBannerAdapter>>(R.id.banner)
-                banner.setAdapter(TestBannerAdapter())
+                val banner = findViewById<Banner<com.lanlefen.mangheapp.model.Banner.BannerData, ImageBannerAdapter>>(R.id.banner)
+                banner.setAdapter(ImageBannerAdapter())
                 banner.adapter.setDatas(it)
                 // This ties the banner's playback to this activity's lifecycle.
                 banner.addBannerLifecycleObserver(this)

@@ -22,7 +22,7 @@ import com.lanlefen.mangheapp.ui.activity.helpingHand.HelpingHandActivity
 import com.lanlefen.mangheapp.ui.activity.selfSale.SelfSaleListActivity
 import com.lanlefen.mangheapp.ui.activity.welfare.WelfareInfoActivity
 import com.lanlefen.mangheapp.ui.fragment.list.HomeListFragment
-import com.lanlefen.mangheapp.ui.fragment.list.TestBannerAdapter
+import com.lanlefen.mangheapp.ui.fragment.list.ImageBannerAdapter
 import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
@@ -127,9 +127,9 @@ class HomeFragment : BaseDbFragment<HomeVM, FragmentHomeBinding>() {
         }
         mViewModel.bannerLV.observe(this) {
             it?.let { banners->
-                requireView().findViewById<Banner<com.lanlefen.mangheapp.model.Banner.BannerData, TestBannerAdapter>>(R.id.banner)
+                requireView().findViewById<Banner<com.lanlefen.mangheapp.model.Banner.BannerData, ImageBannerAdapter>>(R.id.banner)
                     .run {
-                        setAdapter(TestBannerAdapter())
+                        setAdapter(ImageBannerAdapter())
                         adapter.setDatas(banners)
                         addBannerLifecycleObserver(this@HomeFragment) //添加生命周期观察者
                         setIndicator(CircleIndicator(requireContext()))

@@ -3,7 +3,7 @@ package com.lanlefen.mangheapp.utils
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-object BigDecimaUtils {
+object BigDecimalUtils {
     /**
      * a / b，保留两位小数（四舍五入）
      */

@@ -8,7 +8,7 @@ import com.lanlefen.mangheapp.model.Banner
 /**
  * Starts with an empty list; banner data is supplied later.
  */
-class TestBannerAdapter : BannerImageAdapter<Banner.BannerData>(ArrayList()) {
+class ImageBannerAdapter : BannerImageAdapter<Banner.BannerData>(ArrayList()) {
     override fun onBindView(holder: BannerImageHolder, data: Banner.BannerData, position: Int, size: Int) {
         holder.imageView.load(data.url)
     }
