@@ -91,8 +91,7 @@ class SelfSaleFragment : BaseFragment<SelfSaleVM>(), View.OnClickListener {
         requireView().findViewById<SwipeRefreshLayout>(R.id.sfCategory).init {
             mPage = 1
             // A refresh keeps the current search text, so the list stays filtered.
-            val et = requireView().findViewById<EditText>(R.id.etKeyWords)?.text.toString().trim()
-            mViewModel.getGoods(category, mPage, mSort,false,et)
+            mViewModel.getGoods(category, mPage, mSort,false,keywords())
         }
 
         //搜索功能
